@@ -1,0 +1,121 @@
+package com.welbevex.funnyfacechanger.activity;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.welbevex.funnyfacechanger.R;
+
+import java.util.List;
+
+/**
+ * Toggles the eyelash sticker panel. eyelashIndex marks the loaded category. touchX is this
+ * panel's open flag: 0 is closed and 1 is open.
+ */
+class FifthPanelToggleListener2 implements View.OnClickListener {
+    final FunnyFaceChangerActivity activity;
+
+    FifthPanelToggleListener2(FunnyFaceChangerActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Refill the list only when this category is not already the selected one
+        if (EditorState.eyelashIndex == 0) {
+            try{
+                List<StickerItem> stickerItems = EditorState.getEyelashStickers();
+                RecyclerView.LayoutManager layoutManager;
+                // Three stickers per row.
+                layoutManager = new GridLayoutManager(activity, 3);
+                // The list field is reassigned only when refilling. The toggle reuses whichever
+                // reference is stored.
+                activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
+                // The panel's size does not depend on the adapter contents.
+                activity.stickerList.setHasFixedSize(true);
+                activity.stickerList.setLayoutManager(layoutManager);
+                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
+                activity.stickerList.setAdapter(stickerAdapter);
+            } catch (NoClassDefFoundError e) {
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Records panel 5 as the last one tapped.
+        EditorState.screenHeight = 5;
+        // The panel flag decides whether the list slides in or out
+        if (EditorState.touchX == 0) {
+            // eyelashIndex is set to 1 on both paths, so a repeat tap does not reload. Zeroing
+            // every other index makes their next tap refill the list.
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 1;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 0;
+
+            // Made visible first so the slide-up can be seen.
+            activity.stickerList.setVisibility(View.VISIBLE);
+            activity.stickerList.startAnimation(activity.slideUpAnimation);
+
+            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
+            // cropBottom, touchY) and the remaining shared fields.
+            EditorState.cropLeft = 0;
+            EditorState.cropTop = 0;
+            EditorState.cropRight = 0;
+            EditorState.cropBottom = 0;
+            EditorState.touchX = 1;
+            EditorState.touchY = 0;
+            EditorState.scaleFactor = 0;
+            EditorState.rotationAngle = 0;
+            EditorState.panOffsetX = 0;
+            EditorState.panOffsetY = 0;
+            EditorState.viewWidth = 0;
+            EditorState.viewHeight = 0;
+            EditorState.lastTouchX = 0;
+            EditorState.lastTouchY = 0;
+            EditorState.dragMode = 0;
+        } else if (EditorState.touchX == 1) {
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 1;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 0;
+
+            // Closing resets only touchX.
+            activity.stickerList.startAnimation(activity.slideDownAnimation);
+            activity.stickerList.setVisibility(View.GONE);
+
+            EditorState.touchX = 0;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.welbevex.funnyfacechanger.activity;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.welbevex.funnyfacechanger.R;
+
+import java.util.List;
+
+/**
+ * Toggles the moustache sticker grid. The first tap builds the grid and slides it up, and the next
+ * tap slides it down. lastTouchY holds the open state.
+ */
+class GalleryToggleListener implements View.OnClickListener {
+    GalleryToggleListener(FunnyFaceChangerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // moustacheIndex stays 1 after any tap here, and OverlayToggleListener resets it to 0. The
+        // grid is rebuilt with moustache stickers only when coming from another category or on the
+        // first use.
+        if (EditorState.moustacheIndex == 0) {
+            try {
+                List<StickerItem> stickers = EditorState.getMoustacheStickers();
+                // Three columns per row.
+                GridLayoutManager manager = new GridLayoutManager(this.activity, 3);
+                this.activity.stickerList = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
+                this.activity.stickerList.setHasFixedSize(true);
+                this.activity.stickerList.setLayoutManager(manager);
+                FunnyFaceChangerActivity.StickerAdapter adapter = this.activity.new StickerAdapter(this.activity, stickers);
+                this.activity.stickerList.setAdapter(adapter);
+            } catch (NoClassDefFoundError e) {
+                // Failures are only logged. The show/hide step below still runs on whatever
+                // stickerList already holds.
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Set to 14 on every tap, whichever branch runs. OverlayToggleListener sets 15.
+        EditorState.screenHeight = 14;
+        // lastTouchY is 0 when the panel is closed and 1 when it is open. Any other value leaves
+        // both branches skipped.
+        if (EditorState.lastTouchY == 0) {
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 1;
+            EditorState.noseIndex = 0;
+            // 0 is View.VISIBLE. The list is shown before the slide-up starts.
+            this.activity.stickerList.setVisibility(0);
+            this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
+            // Opening also zeroes dragMode, the open flag of OverlayToggleListener, so that panel
+            // counts as closed on its next tap.
+            EditorState.cropLeft = 0;
+            EditorState.cropTop = 0;
+            EditorState.cropRight = 0;
+            EditorState.cropBottom = 0;
+            EditorState.touchX = 0;
+            EditorState.touchY = 0;
+            EditorState.scaleFactor = 0;
+            EditorState.rotationAngle = 0;
+            EditorState.panOffsetX = 0;
+            EditorState.panOffsetY = 0;
+            EditorState.viewWidth = 0;
+            EditorState.viewHeight = 0;
+            EditorState.lastTouchX = 0;
+            EditorState.lastTouchY = 1;
+            EditorState.dragMode = 0;
+        } else if(EditorState.lastTouchY == 1) {
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 1;
+            EditorState.noseIndex = 0;
+            this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
+            // 8 is View.GONE.
+            this.activity.stickerList.setVisibility(8);
+            EditorState.lastTouchY = 0;
+        }
+
+    }
+
+    final FunnyFaceChangerActivity activity;
+}

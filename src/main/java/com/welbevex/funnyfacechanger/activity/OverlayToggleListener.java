@@ -1,0 +1,115 @@
+package com.welbevex.funnyfacechanger.activity;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.welbevex.funnyfacechanger.R;
+
+import java.util.List;
+
+/**
+ * Toggles the nose sticker grid. It works the same way as GalleryToggleListener, but dragMode is
+ * its open flag and noseIndex is its category.
+ */
+class OverlayToggleListener implements View.OnClickListener {
+    OverlayToggleListener(FunnyFaceChangerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // noseIndex stays 1 after any tap here, and GalleryToggleListener resets it to 0. The grid
+        // is rebuilt only when switching in from another category.
+        if (EditorState.noseIndex == 0) {
+            try {
+                List<StickerItem> stickers = EditorState.getNoseStickers();
+                GridLayoutManager manager = new GridLayoutManager(this.activity, 3);
+                this.activity.stickerList = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
+                this.activity.stickerList.setHasFixedSize(true);
+                this.activity.stickerList.setLayoutManager(manager);
+                FunnyFaceChangerActivity.StickerAdapter adapter = this.activity.new StickerAdapter(this.activity, stickers);
+                this.activity.stickerList.setAdapter(adapter);
+            } catch (NoClassDefFoundError e) {
+                // Failures are only logged. The show/hide step below still runs on the current
+                // stickerList.
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Set to 15 on every tap. GalleryToggleListener sets 14.
+        EditorState.screenHeight = 15;
+        // dragMode is 0 when the panel is closed and 1 when it is open. Other values skip both
+        // branches.
+        if (EditorState.dragMode == 0) {
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 1;
+            // 0 is View.VISIBLE. The list is shown before the slide-up starts.
+            this.activity.stickerList.setVisibility(0);
+            this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
+            // Opening zeroes lastTouchY, the open flag of GalleryToggleListener, so that panel
+            // counts as closed next time.
+            EditorState.cropLeft = 0;
+            EditorState.cropTop = 0;
+            EditorState.cropRight = 0;
+            EditorState.cropBottom = 0;
+            EditorState.touchX = 0;
+            EditorState.touchY = 0;
+            EditorState.scaleFactor = 0;
+            EditorState.rotationAngle = 0;
+            EditorState.panOffsetX = 0;
+            EditorState.panOffsetY = 0;
+            EditorState.viewWidth = 0;
+            EditorState.viewHeight = 0;
+            EditorState.lastTouchX = 0;
+            EditorState.lastTouchY = 0;
+            EditorState.dragMode = 1;
+        } else if(EditorState.dragMode == 1) {
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 1;
+            this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
+            // 8 is View.GONE.
+            this.activity.stickerList.setVisibility(8);
+            EditorState.dragMode = 0;
+        }
+
+    }
+
+    final FunnyFaceChangerActivity activity;
+}

@@ -1,0 +1,121 @@
+package com.welbevex.funnyfacechanger.activity;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.welbevex.funnyfacechanger.R;
+
+import java.util.List;
+
+/**
+ * Toggles the eye sticker panel. eyeIndex marks the loaded category. touchY is this panel's open
+ * flag: 0 is closed and 1 is open.
+ */
+class SixthPanelToggleListener implements View.OnClickListener {
+    final FunnyFaceChangerActivity activity;
+
+    SixthPanelToggleListener(FunnyFaceChangerActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Refill the list only when this category is not already the selected one
+        if (EditorState.eyeIndex == 0) {
+            try {
+                List<StickerItem> stickerItems = EditorState.getEyeStickers();
+                RecyclerView.LayoutManager layoutManager;
+                // Three stickers per row.
+                layoutManager = new GridLayoutManager(activity, 3);
+                // The list field is reassigned only when refilling. The toggle below relies on the
+                // stored reference.
+                activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
+                // The panel's size is fixed regardless of how many stickers are loaded.
+                activity.stickerList.setHasFixedSize(true);
+                activity.stickerList.setLayoutManager(layoutManager);
+                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
+                activity.stickerList.setAdapter(stickerAdapter);
+            } catch (NoClassDefFoundError e) {
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (NoSuchMethodError e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Records panel 6 as the last one tapped.
+        EditorState.screenHeight = 6;
+        // The panel flag decides whether the list slides in or out
+        if (EditorState.touchY == 0) {
+            // eyeIndex is set to 1 in both branches so repeat taps only toggle. The other indexes
+            // go to 0 so their next tap reloads the list.
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 1;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 0;
+
+            // Shown before animating so the slide-up is visible.
+            activity.stickerList.setVisibility(View.VISIBLE);
+            activity.stickerList.startAnimation(activity.slideUpAnimation);
+
+            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
+            // cropBottom, touchX) and the remaining shared fields.
+            EditorState.cropLeft = 0;
+            EditorState.cropTop = 0;
+            EditorState.cropRight = 0;
+            EditorState.cropBottom = 0;
+            EditorState.touchX = 0;
+            EditorState.touchY = 1;
+            EditorState.scaleFactor = 0;
+            EditorState.rotationAngle = 0;
+            EditorState.panOffsetX = 0;
+            EditorState.panOffsetY = 0;
+            EditorState.viewWidth = 0;
+            EditorState.viewHeight = 0;
+            EditorState.lastTouchX = 0;
+            EditorState.lastTouchY = 0;
+            EditorState.dragMode = 0;
+        } else if (EditorState.touchY == 1) {
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 1;
+            EditorState.eyewearIndex = 0;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 0;
+
+            // Only touchY is reset on close.
+            activity.stickerList.startAnimation(activity.slideDownAnimation);
+            activity.stickerList.setVisibility(View.GONE);
+
+            EditorState.touchY = 0;
+        }
+    }
+}
