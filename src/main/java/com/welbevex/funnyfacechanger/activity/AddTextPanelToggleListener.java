@@ -29,7 +29,7 @@ implements View.OnClickListener {
         boolean bl = this.activity.textInput.getText().toString().equalsIgnoreCase("");
         // While the edit panel is not GONE, the font panel is held back just as it is for empty
         // text.
-        if (bl || this.activity.editPanel.getVisibility() != 8) {
+        if (bl || this.activity.textEditLayout.getVisibility() != 8) {
             try {
                 Toast toast = Toast.makeText(this.activity.context, R.string.please_add_text_first, 0);
                 toast.show();
@@ -91,8 +91,8 @@ implements View.OnClickListener {
         }
         // These three are hidden whether the font panel just opened or closed.
         this.activity.colorPanel.setVisibility(8);
-        this.activity.stylePanel.setVisibility(8);
-        this.activity.shadowPanel.setVisibility(8);
+        this.activity.patternPanel.setVisibility(8);
+        this.activity.effectPanel.setVisibility(8);
         // A new adapter is built on every click; list positions match indexes into fontPaths.
         FontListAdapter adapter = new FontListAdapter(this.activity, this.activity.fontPaths);
         this.activity.fontList.setAdapter(adapter);
@@ -112,7 +112,7 @@ implements View.OnClickListener {
                 AddTextPanelToggleListener.this.activity.selectedTypeface = Typeface.createFromAsset(AddTextPanelToggleListener.this.activity.getAssets(), AddTextPanelToggleListener.this.activity.fontPaths[n]);
                 AddTextPanelToggleListener.this.activity.textInput.setTypeface(AddTextPanelToggleListener.this.activity.selectedTypeface);
                 // Runs only after the typeface is stored and applied to textInput.
-                AddTextAndStickerActivity.access$1100(AddTextPanelToggleListener.this.activity, AddTextPanelToggleListener.this.activity.textContainer, AddTextPanelToggleListener.this.activity.textPreview, AddTextPanelToggleListener.this.activity.previewWidth, AddTextPanelToggleListener.this.activity.previewHeight);
+                AddTextPanelToggleListener.this.activity.refreshTextPreview(AddTextPanelToggleListener.this.activity.textContainer, AddTextPanelToggleListener.this.activity.textPreview, AddTextPanelToggleListener.this.activity.previewWidth, AddTextPanelToggleListener.this.activity.previewHeight);
                 return;
             }
             catch (OutOfMemoryError outOfMemoryError) {

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 import com.welbevex.funnyfacechanger.R;
 import com.facebook.ads.InterstitialAd;
 
@@ -16,7 +16,7 @@ import com.facebook.ads.InterstitialAd;
  * Shows the background image in a fixed-ratio crop frame and hands the cropped bitmap to the
  * editor, optionally after an interstitial ad.
  */
-public class CropActivity extends android.support.v7.app.m {
+public class CropActivity extends android.support.v7.app.AppCompatActivity {
 
     CropImageView cropImageView;
     Bitmap croppedImage;
@@ -70,10 +70,10 @@ public class CropActivity extends android.support.v7.app.m {
         TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         textView.setText("Crop");
         textView.setTypeface(EditorState.typeface);
-        a(toolbar);
-        android.support.v7.app.a_2 actionBar = i();
-        actionBar.d(true);
-        actionBar.e(false);
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         cropImageView = (CropImageView) findViewById(R.id.cropimage);
         // If the bitmap cannot be set, the error is printed and the screen stays open with an
@@ -94,7 +94,7 @@ public class CropActivity extends android.support.v7.app.m {
             e.printStackTrace();
         }
         cropImageView.setFixedAspectRatio(true);
-        cropImageView.a(1, 1);
+        cropImageView.setAspectRatio(1, 1);
 
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, getString(R.string.INTERSTITIAL_PLACEMENT_ID));

@@ -28,7 +28,7 @@ class FifthPanelToggleListener implements View.OnClickListener {
             // Any failure while building the list is printed and swallowed, so the toggle below
             // still runs.
             try {
-                final List<StickerItem> categoryStickers = EditorState.getMaskStickers();
+                final List<FilterItem> categoryStickers = EditorState.getMaskStickers();
                 // Three stickers per row.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);

@@ -20,9 +20,9 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // The grid is built only while eyewearIndex is 0. Both branches below set it to 1, so
         // later clicks reuse the existing adapter.
-        if (StickerCatalog.eyewearIndex == 0) {
+        if (EditorState.eyewearIndex == 0) {
             try {
-                List<FilterItem> list = StickerCatalog.getEyewearStickers();
+                List<FilterItem> list = EditorState.getEyewearStickers();
                 // The sticker grid has three columns.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 3);
                 this.activity.stickerList = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
@@ -50,68 +50,68 @@ implements View.OnClickListener {
                 noSuchMethodError.printStackTrace();
             }
         }
-        StickerCatalog.screenHeight = 7;
-        int n = StickerCatalog.scaleFactor;
+        EditorState.screenHeight = 7;
+        int n = EditorState.scaleFactor;
         // scaleFactor works as an open/closed flag. 0 opens the grid and sets it to 1, 1 closes it
         // and sets it to 0, and any other value changes neither.
         if (n == 0) {
             // Every category index is cleared except eyewearIndex, which becomes 1 to mark eyewear
             // as the active category.
-            StickerCatalog.beardIndex = 0;
-            StickerCatalog.capIndex = 0;
-            StickerCatalog.earringIndex = 0;
-            StickerCatalog.earIndex = 0;
-            StickerCatalog.eyelashIndex = 0;
-            StickerCatalog.eyeIndex = 0;
-            StickerCatalog.eyewearIndex = 1;
-            StickerCatalog.flowerCrownIndex = 0;
-            StickerCatalog.hairIndex = 0;
-            StickerCatalog.headIndex = 0;
-            StickerCatalog.lipIndex = 0;
-            StickerCatalog.maskIndex = 0;
-            StickerCatalog.mouthIndex = 0;
-            StickerCatalog.moustacheIndex = 0;
-            StickerCatalog.noseIndex = 0;
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 1;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 0;
             // The list is made VISIBLE before the slide-up starts so the animation is seen.
             this.activity.stickerList.setVisibility(0);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
             // Only opening resets the crop, touch, rotation, pan, view size and drag state to
             // zero; closing keeps them.
-            StickerCatalog.cropLeft = 0;
-            StickerCatalog.cropTop = 0;
-            StickerCatalog.cropRight = 0;
-            StickerCatalog.cropBottom = 0;
-            StickerCatalog.touchX = 0;
-            StickerCatalog.touchY = 0;
-            StickerCatalog.scaleFactor = 1;
-            StickerCatalog.rotationAngle = 0;
-            StickerCatalog.panOffsetX = 0;
-            StickerCatalog.panOffsetY = 0;
-            StickerCatalog.viewWidth = 0;
-            StickerCatalog.viewHeight = 0;
-            StickerCatalog.lastTouchX = 0;
-            StickerCatalog.lastTouchY = 0;
-            StickerCatalog.dragMode = 0;
+            EditorState.cropLeft = 0;
+            EditorState.cropTop = 0;
+            EditorState.cropRight = 0;
+            EditorState.cropBottom = 0;
+            EditorState.touchX = 0;
+            EditorState.touchY = 0;
+            EditorState.scaleFactor = 1;
+            EditorState.rotationAngle = 0;
+            EditorState.panOffsetX = 0;
+            EditorState.panOffsetY = 0;
+            EditorState.viewWidth = 0;
+            EditorState.viewHeight = 0;
+            EditorState.lastTouchX = 0;
+            EditorState.lastTouchY = 0;
+            EditorState.dragMode = 0;
         } else if (n == 1) {
-            StickerCatalog.beardIndex = 0;
-            StickerCatalog.capIndex = 0;
-            StickerCatalog.earringIndex = 0;
-            StickerCatalog.earIndex = 0;
-            StickerCatalog.eyelashIndex = 0;
-            StickerCatalog.eyeIndex = 0;
-            StickerCatalog.eyewearIndex = 1;
-            StickerCatalog.flowerCrownIndex = 0;
-            StickerCatalog.hairIndex = 0;
-            StickerCatalog.headIndex = 0;
-            StickerCatalog.lipIndex = 0;
-            StickerCatalog.maskIndex = 0;
-            StickerCatalog.mouthIndex = 0;
-            StickerCatalog.moustacheIndex = 0;
-            StickerCatalog.noseIndex = 0;
+            EditorState.beardIndex = 0;
+            EditorState.capIndex = 0;
+            EditorState.earringIndex = 0;
+            EditorState.earIndex = 0;
+            EditorState.eyelashIndex = 0;
+            EditorState.eyeIndex = 0;
+            EditorState.eyewearIndex = 1;
+            EditorState.flowerCrownIndex = 0;
+            EditorState.hairIndex = 0;
+            EditorState.headIndex = 0;
+            EditorState.lipIndex = 0;
+            EditorState.maskIndex = 0;
+            EditorState.mouthIndex = 0;
+            EditorState.moustacheIndex = 0;
+            EditorState.noseIndex = 0;
             // The slide-down starts before the list goes GONE.
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
             this.activity.stickerList.setVisibility(8);
-            StickerCatalog.scaleFactor = 0;
+            EditorState.scaleFactor = 0;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
+import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ class FirstPanelToggleListener2 implements View.OnClickListener {
         // Refill the list only when this category is not already the selected one
         if (EditorState.beardIndex == 0) {
             try {
-                List<StickerItem> stickerItems = EditorState.getBeardStickers();
+                List<FilterItem> stickerItems = EditorState.getBeardStickers();
                 RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
                 layoutManager = new GridLayoutManager(activity, 3);

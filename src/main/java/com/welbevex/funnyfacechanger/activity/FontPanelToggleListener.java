@@ -27,7 +27,7 @@ View.OnClickListener {
 	public void onClick(View view) {
 
 		// Fonts need existing text and a closed edit layout. A failed toast skips the return.
-		if (activity.textView.getText().toString().equalsIgnoreCase("") || activity.textEditLayout.getVisibility() != View.GONE) {
+		if (activity.textPreview.getText().toString().equalsIgnoreCase("") || activity.textEditLayout.getVisibility() != View.GONE) {
 			try {
 				Toast.makeText(activity.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
 				return;

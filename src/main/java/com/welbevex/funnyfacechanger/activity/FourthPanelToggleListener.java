@@ -28,7 +28,7 @@ class FourthPanelToggleListener implements View.OnClickListener {
             // Any failure while building the list is printed and swallowed, so the toggle below
             // still runs.
             try {
-                final List<StickerItem> categoryStickers = EditorState.getLipStickers();
+                final List<FilterItem> categoryStickers = EditorState.getLipStickers();
                 // Three stickers per row.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);

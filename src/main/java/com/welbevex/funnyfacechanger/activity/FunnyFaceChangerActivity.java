@@ -65,7 +65,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
     eyewearLayout, flowerCrownLayout, hairLayout, headLayout, lipLayout, maskLayout,
     mouthLayout, mustacheLayout, noseLayout;
 
-    ArrayList<View> stickerViews;
+    ArrayList<StickerView> stickerViews;
     /**
      * Holds the canvas snapshot taken on Done; the next screen is started with a bare intent, so
      * the bitmap is handed over through this static field.
@@ -80,9 +80,9 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
      */
     public class StickerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView imageView;
-        List<StickerItem> items;
+        List<FilterItem> items;
 
-        public StickerViewHolder(View itemView, List<StickerItem> items) {
+        public StickerViewHolder(View itemView, List<FilterItem> items) {
             super(itemView);
             itemView.setOnClickListener(this);
             this.items = items;
@@ -108,65 +108,65 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
                     // This must come after showTattooColorDialog, which replaces dialogImage with
                     // the new dialog's view; called earlier it would set the image on the previous
                     // dialog.
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 2) {
                     showTattooColorDialog();
                     EditorState.cropTop = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 3) {
                     showTattooColorDialog();
                     EditorState.cropRight = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 4) {
                     showTattooColorDialog();
                     EditorState.cropBottom = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 5) {
                     showTattooColorDialog();
                     EditorState.touchX = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 6) {
                     showTattooColorDialog();
                     EditorState.touchY = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 7) {
                     showTattooColorDialog();
                     EditorState.scaleFactor = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 8) {
                     showTattooColorDialog();
                     EditorState.rotationAngle = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 } else if (EditorState.screenHeight == 9) {
                     showTattooColorDialog();
                     EditorState.panOffsetX = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }else if (EditorState.screenHeight == 10) {
                     showTattooColorDialog();
                     EditorState.panOffsetY = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }else if (EditorState.screenHeight == 11) {
                     showTattooColorDialog();
                     EditorState.viewWidth = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }else if (EditorState.screenHeight == 12) {
                     showTattooColorDialog();
                     EditorState.viewHeight = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }else if (EditorState.screenHeight == 13) {
                     showTattooColorDialog();
                     // Clearing lastTouchX, the mouth toggle's shown flag, means the next tap on
                     // the mouth button opens the grid again.
                     EditorState.lastTouchX = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }else if (EditorState.screenHeight == 14) {
                     showTattooColorDialog();
                     EditorState.lastTouchY = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }else if (EditorState.screenHeight == 15) {
                     showTattooColorDialog();
                     EditorState.dragMode = 0;
-                    dialogImage.setImageResource(items.get(k()).getImageResource());
+                    dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
@@ -188,10 +188,10 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
      * Uses the list it is given, without copying it, for both binding and the holders' clicks.
      */
     public class StickerAdapter extends RecyclerView.Adapter<FunnyFaceChangerActivity.StickerViewHolder> {
-        private List<StickerItem> items;
+        private List<FilterItem> items;
         private Context context;
 
-        public StickerAdapter(Context context, List<StickerItem> items) {
+        public StickerAdapter(Context context, List<FilterItem> items) {
             this.items = items;
             this.context = context;
         }
@@ -217,10 +217,10 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
      * Adds a full-size sticker to stickerLayer, records it in stickerViews and makes it the one
      * sticker in edit mode.
      */
-    private void addSticker(Bitmap bitmapSticker) {
+    void addSticker(Bitmap bitmapSticker) {
         final StickerView stickerView = new StickerView(FunnyFaceChangerActivity.this);
         stickerView.setBitmap(bitmapSticker);
-        stickerView.setOperationListener(new StickerOperationListener(this,stickerView));
+        stickerView.setOperationListener(new StickerEventHandler(this,stickerView));
         stickerLayer.addView(stickerView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -282,7 +282,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         colorSwatch6.setOnClickListener(new ColorSwatch6ClickListener(this));
         colorSwatch7.setOnClickListener(new ColorSwatch7ClickListener(this));
         colorSwatch8.setOnClickListener(new ColorSwatch8ClickListener(this));
-        colorSeekBar.setOnSeekBarChangeListener(new ColorSeekBarChangeListener(this));
+        colorSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle("Set Tattoo Color");
         alertDialogBuilder.setView(subView);
@@ -290,7 +290,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         // show() builds its own dialog from the builder, so these buttons appear even though they
         // are set after create().
         alertDialogBuilder.setPositiveButton("OK", new TattooColorOkListener(this));
-        alertDialogBuilder.setNegativeButton("Cancel", new TattooColorCancelListener(this));
+        alertDialogBuilder.setNegativeButton("Cancel", new NoOpDialogListener(this));
         alertDialogBuilder.show();
     }
 
@@ -344,8 +344,8 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         toolbarTitle.setText("Funny Face Changer");
         toolbarTitle.setTypeface(EditorState.typeface);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         appContext = this;
         appResources = appContext.getResources();
@@ -357,7 +357,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         stickerViews = new ArrayList<>();
         // Make the canvas a square as wide as the screen
         canvasLayout = (FrameLayout) findViewById(R.id.save_layout3);
-        canvasLayout.setOnClickListener(new CanvasClickListener(this));
+        canvasLayout.setOnClickListener(new EditDoneListener(this));
         RelativeLayout.LayoutParams canvasSize = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
         // Width and height both equal the screen width, so the canvas is square: on a 1080 px wide
         // screen it is 1080 × 1080, and that is the size of the Done snapshot.
@@ -410,7 +410,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         } catch (NoSuchMethodError e) {
             e.printStackTrace();
         }
-        mainLayout.setOnClickListener(new MainLayoutClickListener(this));
+        mainLayout.setOnClickListener(new EditDoneListener(this));
 
         beardLayout.setOnClickListener(new FirstPanelToggleListener2(this));
         capsLayout.setOnClickListener(new SecondPanelToggleListener2(this));
@@ -429,8 +429,8 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         // The mouth toggle sets category code 13, which the sticker click maps to clearing
         // lastTouchX.
         mouthLayout.setOnClickListener(new StickerPanelToggleListener(this));
-        mustacheLayout.setOnClickListener(new MustacheToggleListener(this));
-        noseLayout.setOnClickListener(new NoseToggleListener(this));
+        mustacheLayout.setOnClickListener(new GalleryToggleListener(this));
+        noseLayout.setOnClickListener(new OverlayToggleListener(this));
 
         final RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner_container);
         // The ad is requested whether or not a network is present; only the container's visibility

@@ -24,7 +24,7 @@ class GalleryToggleListener implements View.OnClickListener {
         // first use.
         if (EditorState.moustacheIndex == 0) {
             try {
-                List<StickerItem> stickers = EditorState.getMoustacheStickers();
+                List<FilterItem> stickers = EditorState.getMoustacheStickers();
                 // Three columns per row.
                 GridLayoutManager manager = new GridLayoutManager(this.activity, 3);
                 this.activity.stickerList = (RecyclerView)this.activity.findViewById(R.id.recycler_view);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 /**
  * Text view that sets the bundled asset font when inflated from XML.
  */
-public class MetaFont extends android.support.v7.widget.J {
+public class MetaFont extends android.support.v7.widget.AppCompatTextView {
     // Applies the bundled font when the view is inflated from XML.
     private void applyAttributes(AttributeSet attributeSet) {
         // The code-only constructor passes null, so views made in code keep the default typeface.

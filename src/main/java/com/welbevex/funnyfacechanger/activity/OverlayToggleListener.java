@@ -23,7 +23,7 @@ class OverlayToggleListener implements View.OnClickListener {
         // is rebuilt only when switching in from another category.
         if (EditorState.noseIndex == 0) {
             try {
-                List<StickerItem> stickers = EditorState.getNoseStickers();
+                List<FilterItem> stickers = EditorState.getNoseStickers();
                 GridLayoutManager manager = new GridLayoutManager(this.activity, 3);
                 this.activity.stickerList = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
                 this.activity.stickerList.setHasFixedSize(true);

@@ -35,7 +35,7 @@ implements View.OnClickListener {
 
 		// Patterns need existing text and a closed edit layout. If showing the toast throws one of
 		// the caught errors, the return is skipped and the panel toggles anyway.
-		if (activity.textView.getText().toString().equalsIgnoreCase("") || activity.textEditLayout.getVisibility() != View.GONE) {
+		if (activity.textPreview.getText().toString().equalsIgnoreCase("") || activity.textEditLayout.getVisibility() != View.GONE) {
 			try {
 				Toast.makeText(activity.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
 				return;
@@ -107,7 +107,7 @@ implements View.OnClickListener {
 
 		// The adapter and click handler are rebuilt on every tap, including when closing.
 		activity.patternGrid.setAdapter(
-				new PatternGridAdapter(activity, activity.patternList));
+				new PatternGridAdapter(activity, activity.patternIds));
 
 		activity.patternGrid.setOnItemClickListener(
 				new PatternSelectListener());
@@ -121,7 +121,7 @@ implements View.OnClickListener {
 			try {
 				 // position indexes patternIds. The chosen bitmap is tiled in both directions
 				 // across the text, and a position past the array end is caught and logged.
-				 activity.textView.getPaint().setShader(
+				 activity.textPreview.getPaint().setShader(
 						new BitmapShader(
 								BitmapFactory.decodeResource(
 										activity.getResources(), 

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
+import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ class SecondPanelToggleListener2 implements View.OnClickListener {
         // Refill the list only when this category is not already the selected one
         if (EditorState.capIndex == 0) {
             try{
-                List<StickerItem> stickerItems = EditorState.getCapStickers();
+                List<FilterItem> stickerItems = EditorState.getCapStickers();
                 RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
                 layoutManager = new GridLayoutManager(activity, 3);

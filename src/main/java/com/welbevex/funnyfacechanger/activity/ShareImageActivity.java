@@ -202,8 +202,8 @@ public class ShareImageActivity extends AppCompatActivity implements
 
         ActionBar actionBar = this.getSupportActionBar();
 
-        actionBar.d(true);
-        actionBar.e(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         initViews();
     }

@@ -1,6 +1,6 @@
 package com.welbevex.funnyfacechanger.activity;
 
-import sticker.lib.ui.view.StickerView;
+import sticker.lib.view.widget.StickerView;
 
 /**
  * One handler per sticker. remove acts on the sticker it was created with, while moveToTop and

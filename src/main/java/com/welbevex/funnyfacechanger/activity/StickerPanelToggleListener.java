@@ -24,7 +24,7 @@ class StickerPanelToggleListener implements View.OnClickListener {
             try {
                 // Both branches below set mouthIndex to 1, so the grid and adapter are built only
                 // while mouthIndex is 0; later taps reuse the existing grid.
-                final List<StickerItem> stickerItems = EditorState.getMouthStickers();
+                final List<FilterItem> stickerItems = EditorState.getMouthStickers();
                 GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
                 activity.stickerList.setHasFixedSize(true);

@@ -29,7 +29,7 @@ class ThirdPanelToggleListener implements View.OnClickListener {
             // Any failure while building the list is printed and swallowed, so the toggle below
             // still runs.
             try {
-                final List<StickerItem> categoryStickers = EditorState.getHeadStickers();
+                final List<FilterItem> categoryStickers = EditorState.getHeadStickers();
                 // Three stickers per row.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);

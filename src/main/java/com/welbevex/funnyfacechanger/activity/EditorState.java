@@ -13,11 +13,11 @@ import java.util.List;
  * one value is shared by all code in the process. FilterItem is built from nothing but a resource
  * id, so a list index is the only link between a stored position and a drawable.
  */
-public class StickerCatalog {
+public class EditorState {
     /**
      * Both start at 0 and stay 0 until other code assigns them.
      */
-    public static int fgwidth, height;
+    public static int screenWidth, screenHeight;
     /**
      * Starts as null, so a reader must handle null before anything assigns it.
      */
@@ -31,12 +31,12 @@ public class StickerCatalog {
      * Starts as null. Nothing in this class builds it from category, so it stays null until
      * assigned elsewhere.
      */
-    public static Typeface fontss;
+    public static Typeface typeface;
     /**
      * A static reference keeps each bitmap reachable for as long as it is assigned. Its pixel
      * memory cannot be reclaimed until the field is set to another value or to null.
      */
-    public static Bitmap Mbitmap, Frame;
+    public static Bitmap backgroundBitmap, previewBitmap;
     /**
      * Like the bitmaps above, this keeps its bitmap reachable until it is reassigned.
      */
@@ -44,52 +44,52 @@ public class StickerCatalog {
     /**
      * All four default to 0, so before assignment they describe a zero-size box at the origin.
      */
-    public static int box_left, box_top, box_right, box_bottom;
+    public static int cropLeft, cropTop, cropRight, cropBottom;
     /**
      * Both default to 0.
      */
-    public static int point_x, point_y;
+    public static int touchX, touchY;
     /**
      * An int holds only whole numbers, so any fractional scale stored here loses its fraction.
      */
-    public static int onscreen_scale;
+    public static int scaleFactor;
     /**
      * An int, so the angle is kept in whole units only and starts at 0.
      */
-    public static int rotate_angle;
+    public static int rotationAngle;
     /**
      * Both default to 0, meaning no scroll offset until assigned.
      */
-    public static int onscreen_scroll_x, onscreen_scroll_y;
+    public static int panOffsetX, panOffsetY;
     /**
      * This and the fields below it default to 0 and are shared by all readers like every other
      * static here.
      */
-    public static int mlastwidth;
-    public static int mlastheight;
+    public static int viewWidth;
+    public static int viewHeight;
     /**
      * All three start at 0, so an angle read before assignment is 0.
      */
-    public static int mlastx, mlasty, mlastangle;
+    public static int lastTouchX, lastTouchY, dragMode;
     /**
      * These are not final, so any code may reassign them, and every later reader in the process
      * sees the new value.
      */
-    public static String share_text = "Hey!Check Out Face Changer Photo Editor yourself on choose your own photos with best style photo collection...!!!";
+    public static String shareMessage = "Hey!Check Out Face Changer Photo Editor yourself on choose your own photos with best style photo collection...!!!";
     /**
      * Not final, so the value can be replaced at run time like the share text above.
      */
-    public static String link = "https://play.google.com/store/apps/details?id=com.example.facechanger";
-    public static String developer_link = "https://play.google.com/store/apps/developer?id=Example+Developer";
+    public static String appStoreUrl = "https://play.google.com/store/apps/details?id=com.example.facechanger";
+    public static String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
     /**
      * Every position starts at 0, the first entry of a list. A stored position keeps its meaning
      * only while the getters keep their current order. In every getter here index 1 holds the _6
      * drawable, not the _2 one, so inserting or reordering entries silently changes what an old
      * position selects.
      */
-    public static int pos_hairlast = 0, pos_mouthlast = 0, pos_nooselast = 0, pos_moustacelast = 0, pos_beardlast = 0,
-            pos_maskeylast = 0, pos_flowercrownlast = 0, pos_eyeweardetalslast = 0, pos_haeadLast = 0, pos_caplast = 0,
-            pos_eylashlast = 0, pos_eyelast = 0, pos_earinglast = 0, pos_earlast = 0, pos_liplast = 0;
+    public static int hairIndex = 0, mouthIndex = 0, noseIndex = 0, moustacheIndex = 0, beardIndex = 0,
+            maskIndex = 0, flowerCrownIndex = 0, eyewearIndex = 0, headIndex = 0, capIndex = 0,
+            eyelashIndex = 0, eyeIndex = 0, earringIndex = 0, earIndex = 0, lipIndex = 0;
 
 
     /**
