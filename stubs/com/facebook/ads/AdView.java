@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.RelativeLayout;
 
-/** A banner: an empty view, since loadAd() never brings an ad. */
-public class AdView extends View implements Ad {
+/** A banner: an empty layout, as loadAd() never brings an ad, so it takes no room. */
+public class AdView extends RelativeLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

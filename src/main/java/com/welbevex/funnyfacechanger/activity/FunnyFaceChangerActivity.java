@@ -355,6 +355,17 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
 
         // Sticker
         stickerViews = new ArrayList<>();
+        // The category toggles keep their state in static fields: a new editor starts with no grid
+        // loaded or open, or a toggle would show a grid that this screen never built.
+        EditorState.beardIndex = EditorState.capIndex = EditorState.earringIndex = EditorState.earIndex =
+                EditorState.eyelashIndex = EditorState.eyeIndex = EditorState.eyewearIndex =
+                EditorState.flowerCrownIndex = EditorState.hairIndex = EditorState.headIndex =
+                EditorState.lipIndex = EditorState.maskIndex = EditorState.mouthIndex =
+                EditorState.moustacheIndex = EditorState.noseIndex = 0;
+        EditorState.cropLeft = EditorState.cropTop = EditorState.cropRight = EditorState.cropBottom =
+                EditorState.touchX = EditorState.touchY = EditorState.scaleFactor = EditorState.rotationAngle =
+                EditorState.panOffsetX = EditorState.panOffsetY = EditorState.viewWidth = EditorState.viewHeight =
+                EditorState.lastTouchX = EditorState.lastTouchY = EditorState.dragMode = 0;
         // Make the canvas a square as wide as the screen
         canvasLayout = (FrameLayout) findViewById(R.id.save_layout3);
         canvasLayout.setOnClickListener(new EditDoneListener(this));
