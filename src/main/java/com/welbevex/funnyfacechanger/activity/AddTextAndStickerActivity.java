@@ -195,6 +195,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity {
         textDialog.findViewById(R.id.btn_text_done).setOnClickListener(new AddTextDoneListener(this));
         textDialog.setOnKeyListener(new DismissOnBackKeyListener(this));
         textDialog.show();
+        textDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** Shows the input's typeface on the preview, which stays within width × height. */

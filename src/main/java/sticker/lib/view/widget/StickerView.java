@@ -201,18 +201,10 @@ public class StickerView extends View {
             case MotionEvent.ACTION_CANCEL:
                 boolean wasActive = mode != MODE_NONE;
                 mode = MODE_NONE;
-                if (wasActive && event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    performClick();
-                }
                 return wasActive;
             default:
                 return mode != MODE_NONE;
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     /** Scales and rotates about the mapped centre so the bottom-right corner follows the finger. */

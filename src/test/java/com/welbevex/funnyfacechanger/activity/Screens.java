@@ -64,7 +64,7 @@ final class Screens {
         }
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.findViewById(R.id.btn_pick).performClick();
-        Intent pick = shadowOf(start).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
         shadowOf(start).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
