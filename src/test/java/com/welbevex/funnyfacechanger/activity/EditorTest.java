@@ -20,7 +20,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdView;
@@ -137,8 +136,9 @@ public class EditorTest {
     @Test
     public void okPutsTheStickerOnTheCanvasAsTheDialogShowsItAndCancelAddsNothing() {
         AlertDialog dialog = pickSticker(R.id.Beard, 1);
-        assertSame(((BitmapDrawable) ContextCompat.getDrawable(editor, EditorState.getBeardStickers().get(1)
-                .getImageResource())).getBitmap().getWidth(), ((BitmapDrawable) editor.dialogImage.getDrawable()).getBitmap().getWidth());
+        Bitmap tapped = ((BitmapDrawable) ContextCompat.getDrawable(editor,
+                EditorState.getBeardStickers().get(1).getImageResource())).getBitmap();
+        assertTrue(tapped.sameAs(((BitmapDrawable) editor.dialogImage.getDrawable()).getBitmap()));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(0, editor.stickerLayer.getChildCount());
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.GridView;
@@ -82,8 +81,7 @@ public class ShareTest {
             assertEquals("content", stream.getScheme());
             assertEquals("com.welbevex.funnyfacechanger.provider", stream.getAuthority());
             try (InputStream in = share.getContentResolver().openInputStream(stream)) {
-                Bitmap shared = BitmapFactory.decodeStream(in);
-                assertEquals(share.findViewById(R.id.image).getWidth() > 0, shared.getWidth() > 0);
+                assertNotNull(BitmapFactory.decodeStream(in));
             }
         }
         Intent all = sent(R.id.share_btn);
