@@ -186,6 +186,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     textColor = ((ColorDrawable) view.getBackground()).getColor();
+                    textPreview.getPaint().setShader(null);
                     setTextStyle(activeSticker, textColor, textSize, textAlpha);
                 }
             });

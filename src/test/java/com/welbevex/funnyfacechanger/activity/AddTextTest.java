@@ -165,6 +165,8 @@ public class AddTextTest {
         Bitmap colour = textSticker(new Choice() {
             @Override
             public void make(Dialog dialog) {
+                click(dialog, R.id.btn_pattern);
+                screen.patternGrid.performItemClick(null, 1, 1);
                 click(dialog, R.id.btn_color);
                 screen.colorPanel.getChildAt(2).performClick();
             }
