@@ -7,8 +7,8 @@ import android.view.View;
 import com.welbevex.funnyfacechanger.R;
 
 /**
- * While the compare button is held, stickers are hidden to show the plain photo. On release they
- * are shown again.
+ * While the compare button is held, stickers are hidden to show the plain photo. On release, or
+ * when the touch is cancelled, they are shown again.
  */
 class CompareTouchListener implements View.OnTouchListener {
     
@@ -31,6 +31,7 @@ class CompareTouchListener implements View.OnTouchListener {
 		        break;
 		        
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				activity.stickerLayer.setVisibility(View.VISIBLE);
 				activity.compareImage.setBackgroundResource(R.drawable.compare);
 				break;

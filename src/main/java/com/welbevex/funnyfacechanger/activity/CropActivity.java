@@ -105,6 +105,12 @@ public class CropActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_picker, menu);
         return true;

@@ -117,8 +117,8 @@ public class ShareImageActivity extends AppCompatActivity implements
     	Intent intent = null;
 		
 		// screenWidth records which screen opened this one: 1 means AddTextAndStickerActivity and
-		// 2 means MyFunnyFaceChangerActivity. Any other value makes Back do nothing, since super
-		// is not called.
+		// 2 means MyFunnyFaceChangerActivity. Any other value leaves this screen as Back usually
+		// does.
 		switch (EditorState.screenWidth) {
 		case 1:
 			intent = new Intent(getApplicationContext(), AddTextAndStickerActivity.class);
@@ -138,6 +138,7 @@ public class ShareImageActivity extends AppCompatActivity implements
 
 
 		default:
+			super.onBackPressed();
 			break;
 		}
 	}    
@@ -231,7 +232,7 @@ public class ShareImageActivity extends AppCompatActivity implements
 			Intent intent = null;
 			
 			// Same mapping as onBackPressed: 1 and 2 select the screen to return to, and other
-			// values stay put.
+			// values close this screen.
 			switch (EditorState.screenWidth) {
 			case 1:
 				intent = new Intent(getApplicationContext(), AddTextAndStickerActivity.class);
@@ -248,6 +249,7 @@ public class ShareImageActivity extends AppCompatActivity implements
 				break;
 
 			default:
+				finish();
 				break;
 			}
 			
