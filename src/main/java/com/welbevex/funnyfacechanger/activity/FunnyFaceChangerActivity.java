@@ -423,25 +423,25 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         }
         mainLayout.setOnClickListener(new EditDoneListener(this));
 
-        beardLayout.setOnClickListener(new FirstPanelToggleListener2(this));
-        capsLayout.setOnClickListener(new SecondPanelToggleListener2(this));
-        earingsLayout.setOnClickListener(new ThirdPanelToggleListener2(this));
-        earsLayout.setOnClickListener(new FourthPanelToggleListener2(this));
-        eyelashLayout.setOnClickListener(new FifthPanelToggleListener2(this));
-        eyesLayout.setOnClickListener(new SixthPanelToggleListener(this));
-        eyewearLayout.setOnClickListener(new FilterGridToggleListener(this));
-        flowerCrownLayout.setOnClickListener(new FirstPanelToggleListener(this));
-        hairLayout.setOnClickListener(new SecondPanelToggleListener(this));
-        headLayout.setOnClickListener(new ThirdPanelToggleListener(this));
+        beardLayout.setOnClickListener(new BeardToggleListener(this));
+        capsLayout.setOnClickListener(new CapToggleListener(this));
+        earingsLayout.setOnClickListener(new EarringToggleListener(this));
+        earsLayout.setOnClickListener(new EarToggleListener(this));
+        eyelashLayout.setOnClickListener(new EyelashToggleListener(this));
+        eyesLayout.setOnClickListener(new EyeToggleListener(this));
+        eyewearLayout.setOnClickListener(new EyewearToggleListener(this));
+        flowerCrownLayout.setOnClickListener(new FlowerCrownToggleListener(this));
+        hairLayout.setOnClickListener(new HairToggleListener(this));
+        headLayout.setOnClickListener(new HeadToggleListener(this));
 
-        lipLayout.setOnClickListener(new FourthPanelToggleListener(this));
-        maskLayout.setOnClickListener(new FifthPanelToggleListener(this));
+        lipLayout.setOnClickListener(new LipToggleListener(this));
+        maskLayout.setOnClickListener(new MaskToggleListener(this));
 
         // The mouth toggle sets category code 13, which the sticker click maps to clearing
         // lastTouchX.
-        mouthLayout.setOnClickListener(new StickerPanelToggleListener(this));
-        mustacheLayout.setOnClickListener(new GalleryToggleListener(this));
-        noseLayout.setOnClickListener(new OverlayToggleListener(this));
+        mouthLayout.setOnClickListener(new MouthToggleListener(this));
+        mustacheLayout.setOnClickListener(new MoustacheToggleListener(this));
+        noseLayout.setOnClickListener(new NoseToggleListener(this));
 
         final RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner_container);
         // The ad is requested whether or not a network is present; only the container's visibility

@@ -12,14 +12,14 @@ import java.util.List;
  * Toggles the moustache sticker grid. The first tap builds the grid and slides it up, and the next
  * tap slides it down. lastTouchY holds the open state.
  */
-class GalleryToggleListener implements View.OnClickListener {
-    GalleryToggleListener(FunnyFaceChangerActivity activity) {
+class MoustacheToggleListener implements View.OnClickListener {
+    MoustacheToggleListener(FunnyFaceChangerActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // moustacheIndex stays 1 after any tap here, and OverlayToggleListener resets it to 0. The
+        // moustacheIndex stays 1 after any tap here, and NoseToggleListener resets it to 0. The
         // grid is rebuilt with moustache stickers only when coming from another category or on the
         // first use.
         if (EditorState.moustacheIndex == 0) {
@@ -49,7 +49,7 @@ class GalleryToggleListener implements View.OnClickListener {
             }
         }
 
-        // Set to 14 on every tap, whichever branch runs. OverlayToggleListener sets 15.
+        // Set to 14 on every tap, whichever branch runs. NoseToggleListener sets 15.
         EditorState.screenHeight = 14;
         // lastTouchY is 0 when the panel is closed and 1 when it is open. Any other value leaves
         // both branches skipped.
@@ -72,7 +72,7 @@ class GalleryToggleListener implements View.OnClickListener {
             // 0 is View.VISIBLE. The list is shown before the slide-up starts.
             this.activity.stickerList.setVisibility(0);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
-            // Opening also zeroes dragMode, the open flag of OverlayToggleListener, so that panel
+            // Opening also zeroes dragMode, the open flag of NoseToggleListener, so that panel
             // counts as closed on its next tap.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;

@@ -9,30 +9,30 @@ import com.welbevex.funnyfacechanger.R;
 import java.util.List;
 
 /**
- * Toggles the mouth sticker grid. EditorState.lastTouchX acts as its shown flag here: 0 means
- * hidden, 1 means shown.
+ * Toggles the nose sticker grid. It works the same way as MoustacheToggleListener, but dragMode is
+ * its open flag and noseIndex is its category.
  */
-class StickerPanelToggleListener implements View.OnClickListener {
-    final FunnyFaceChangerActivity activity;
-    StickerPanelToggleListener(FunnyFaceChangerActivity activity) {
+class NoseToggleListener implements View.OnClickListener {
+    NoseToggleListener(FunnyFaceChangerActivity activity) {
         this.activity = activity;
     }
-    @Override
-    public void onClick(View arg0) {
-        // Load the mouth stickers into the grid unless they are already shown
-        if (EditorState.mouthIndex == 0) {
-            try {
-                // Both branches below set mouthIndex to 1, so the grid and adapter are built only
-                // while mouthIndex is 0; later taps reuse the existing grid.
-                final List<FilterItem> stickerItems = EditorState.getMouthStickers();
-                GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 3);
-                activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(linearLayoutManager);
 
-                FunnyFaceChangerActivity.StickerAdapter adapter = activity.new StickerAdapter(activity, stickerItems);
-                activity.stickerList.setAdapter(adapter);
+    @Override
+    public void onClick(View view) {
+        // noseIndex stays 1 after any tap here, and MoustacheToggleListener resets it to 0. The grid
+        // is rebuilt only when switching in from another category.
+        if (EditorState.noseIndex == 0) {
+            try {
+                List<FilterItem> stickers = EditorState.getNoseStickers();
+                GridLayoutManager manager = new GridLayoutManager(this.activity, 3);
+                this.activity.stickerList = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
+                this.activity.stickerList.setHasFixedSize(true);
+                this.activity.stickerList.setLayoutManager(manager);
+                FunnyFaceChangerActivity.StickerAdapter adapter = this.activity.new StickerAdapter(this.activity, stickers);
+                this.activity.stickerList.setAdapter(adapter);
             } catch (NoClassDefFoundError e) {
+                // Failures are only logged. The show/hide step below still runs on the current
+                // stickerList.
                 e.printStackTrace();
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -46,11 +46,12 @@ class StickerPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Category code 13 makes the sticker click clear lastTouchX, so picking a sticker puts
-        // this toggle back in its hidden state.
-        EditorState.screenHeight = 13;
-        if (EditorState.lastTouchX == 0) {
-            // Panel is hidden: show it
+
+        // Set to 15 on every tap. MoustacheToggleListener sets 14.
+        EditorState.screenHeight = 15;
+        // dragMode is 0 when the panel is closed and 1 when it is open. Other values skip both
+        // branches.
+        if (EditorState.dragMode == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -63,18 +64,18 @@ class StickerPanelToggleListener implements View.OnClickListener {
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
-            EditorState.mouthIndex = 1;
+            EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
-            EditorState.noseIndex = 0;
-            activity.stickerList.setVisibility(View.VISIBLE);
-            activity.stickerList.startAnimation(activity.slideUpAnimation);
-            // These are the fields the sticker click clears for codes 1 to 15; zeroing them and
-            // then setting lastTouchX to 1 marks only this grid as shown.
+            EditorState.noseIndex = 1;
+            // 0 is View.VISIBLE. The list is shown before the slide-up starts.
+            this.activity.stickerList.setVisibility(0);
+            this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
+            // Opening zeroes lastTouchY, the open flag of MoustacheToggleListener, so that panel
+            // counts as closed next time.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;
             EditorState.cropRight = 0;
             EditorState.cropBottom = 0;
-
             EditorState.touchX = 0;
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
@@ -83,12 +84,10 @@ class StickerPanelToggleListener implements View.OnClickListener {
             EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
             EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 1;
+            EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-
-        } else if (EditorState.lastTouchX == 1) {
-            // Panel is shown: hide it
+            EditorState.dragMode = 1;
+        } else if(EditorState.dragMode == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -101,14 +100,16 @@ class StickerPanelToggleListener implements View.OnClickListener {
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
-            EditorState.mouthIndex = 1;
+            EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
-            EditorState.noseIndex = 0;
-            activity.stickerList.startAnimation(activity.slideDownAnimation);
-            activity.stickerList.setVisibility(View.GONE);
-            // Only lastTouchX is reset when hiding; the other flags stay as they were.
-            EditorState.lastTouchX = 0;
+            EditorState.noseIndex = 1;
+            this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
+            // 8 is View.GONE.
+            this.activity.stickerList.setVisibility(8);
+            EditorState.dragMode = 0;
         }
 
     }
+
+    final FunnyFaceChangerActivity activity;
 }

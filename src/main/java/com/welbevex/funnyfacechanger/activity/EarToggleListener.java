@@ -5,39 +5,38 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
+import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
 /**
- * Click handler that opens or closes the shared sticker panel for the flower crown category.
- * EditorState.rotationAngle serves as this panel's open flag: 0 means closed, 1 means open.
+ * Toggles the ear sticker panel. earIndex marks the loaded category, and cropBottom is this
+ * panel's open flag: 0 is closed and 1 is open.
  */
-class FirstPanelToggleListener implements View.OnClickListener {
+class EarToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    FirstPanelToggleListener(FunnyFaceChangerActivity parentView) {
-        activity = parentView;
+    EarToggleListener(FunnyFaceChangerActivity context) {
+        this.activity = context;
     }
 
     @Override
-    public void onClick(View v) {
-
-        // The list is rebuilt only when this category is not already the current one. A repeat tap
-        // reuses the adapter already attached.
-        if (EditorState.flowerCrownIndex == 0) {
-
-            // Any failure while building the list is printed and swallowed, so the toggle below
-            // still runs.
+    public void onClick(View view) {
+        // Refill the list only when this category is not already the selected one
+        if (EditorState.earIndex == 0) {
             try {
-                final List<FilterItem> categoryStickers = EditorState.getFlowerCrownStickers();
+                List<FilterItem> stickerItems = EditorState.getEarStickers();
+                RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
-                GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
+                layoutManager = new GridLayoutManager(activity, 3);
+                // The list field is reassigned only when refilling. The toggle below uses the
+                // current reference.
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
+                // The panel's size is independent of the adapter contents.
                 activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(mLayoutManager);
-                FunnyFaceChangerActivity.StickerAdapter ira = activity.new StickerAdapter(
-                        activity, categoryStickers);
-                activity.stickerList.setAdapter(ira);
+                activity.stickerList.setLayoutManager(layoutManager);
+                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
+                activity.stickerList.setAdapter(stickerAdapter);
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -52,20 +51,21 @@ class FirstPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Every panel listener writes its own value here, 8 for this one, marking which panel was
-        // tapped last.
-        EditorState.screenHeight = 8;
-        // Opening clears the other categories' indices and the other panels' open flags, so only
-        // one panel counts as open.
-        if (EditorState.rotationAngle == 0) {
+
+        // Records panel 4 as the last one tapped.
+        EditorState.screenHeight = 4;
+        // The panel flag decides whether the list slides in or out
+        if (EditorState.cropBottom == 0) {
+            // earIndex stays 1 in both branches, so repeat taps only toggle. The other categories
+            // are reset to 0 so switching to one of them refills the list.
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
-            EditorState.earIndex = 0;
+            EditorState.earIndex = 1;
             EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
-            EditorState.flowerCrownIndex = 1;
+            EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
@@ -73,18 +73,21 @@ class FirstPanelToggleListener implements View.OnClickListener {
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-            // Made visible before the slide-up starts so the animation is drawn.
+
+            // The list is shown before the slide-up starts so the animation is visible.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-            // The crop, touch, scale and drag fields are zeroed on every open.
+
+            // Opening zeroes the other panels' open flags and the remaining shared fields, leaving
+            // only this panel marked open.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;
             EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
+            EditorState.cropBottom = 1;
             EditorState.touchX = 0;
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 1;
+            EditorState.rotationAngle = 0;
             EditorState.panOffsetX = 0;
             EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
@@ -92,15 +95,15 @@ class FirstPanelToggleListener implements View.OnClickListener {
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.rotationAngle == 1) {
+        } else if (EditorState.cropBottom == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
-            EditorState.earIndex = 0;
+            EditorState.earIndex = 1;
             EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
-            EditorState.flowerCrownIndex = 1;
+            EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
@@ -108,9 +111,12 @@ class FirstPanelToggleListener implements View.OnClickListener {
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
+
+            // Only cropBottom is cleared on close.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.rotationAngle = 0;
+
+            EditorState.cropBottom = 0;
         }
     }
 }

@@ -8,11 +8,11 @@ import com.welbevex.funnyfacechanger.R;
 
 import java.util.List;
 
-class FilterGridToggleListener
+class EyewearToggleListener
 implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    FilterGridToggleListener(FunnyFaceChangerActivity funnyFaceChangerActivity) {
+    EyewearToggleListener(FunnyFaceChangerActivity funnyFaceChangerActivity) {
         this.activity = funnyFaceChangerActivity;
     }
 

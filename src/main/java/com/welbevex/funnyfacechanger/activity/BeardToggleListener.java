@@ -5,38 +5,41 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
+import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
 /**
- * Click handler that opens or closes the shared sticker panel for the lip category.
- * EditorState.viewWidth serves as this panel's open flag: 0 means closed, 1 means open.
+ * Toggles the beard sticker panel. beardIndex marks which category's stickers are loaded in the
+ * list. cropLeft is this panel's open flag: 0 is closed and 1 is open.
  */
-class FourthPanelToggleListener implements View.OnClickListener {
+class BeardToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    FourthPanelToggleListener(FunnyFaceChangerActivity parentView) {
-        activity = parentView;
+    BeardToggleListener(FunnyFaceChangerActivity context) {
+        this.activity = context;
     }
 
     @Override
-    public void onClick(View v) {
-        // The list is rebuilt only when this category is not already the current one. A repeat tap
-        // reuses the adapter already attached.
-        if (EditorState.lipIndex == 0) {
-
-            // Any failure while building the list is printed and swallowed, so the toggle below
-            // still runs.
+    public void onClick(View view) {
+        // Records that panel 1 was the last one tapped. The other category listeners store 2 to 15
+        // here.
+        EditorState.screenHeight = 1;
+        // Refill the list only when this category is not already the selected one
+        if (EditorState.beardIndex == 0) {
             try {
-                final List<FilterItem> categoryStickers = EditorState.getLipStickers();
+                List<FilterItem> stickerItems = EditorState.getBeardStickers();
+                RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
-                GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
+                layoutManager = new GridLayoutManager(activity, 3);
+                // The list field is looked up and reassigned only when refilling. The toggle below
+                // reuses whatever it already holds.
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
+                // The panel's size does not depend on how many stickers the adapter holds.
                 activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(mLayoutManager);
-                FunnyFaceChangerActivity.StickerAdapter ira = activity.new StickerAdapter(
-                        activity, categoryStickers);
-                activity.stickerList.setAdapter(ira);
+                activity.stickerList.setLayoutManager(layoutManager);
+                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
+                activity.stickerList.setAdapter(stickerAdapter);
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -51,13 +54,12 @@ class FourthPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Every panel listener writes its own value here, 11 for this one, marking which panel was
-        // tapped last.
-        EditorState.screenHeight = 11;
-        // Opening clears the other categories' indices and the other panels' open flags, so only
-        // one panel counts as open.
-        if (EditorState.viewWidth == 0) {
-            EditorState.beardIndex = 0;
+        // The panel flag decides whether the list slides in or out
+        if (EditorState.cropLeft == 0) {
+            // Both branches mark beard as the loaded category, so a second tap only toggles and
+            // does not reload. Every other category index is zeroed, so tapping that category
+            // later refills the list.
+            EditorState.beardIndex = 1;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
@@ -67,16 +69,20 @@ class FourthPanelToggleListener implements View.OnClickListener {
             EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
-            EditorState.lipIndex = 1;
+            EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-            // Made visible before the slide-up starts so the animation is drawn.
+
+            // The list is made visible before the slide-up starts so the animation can be seen.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-            // The crop, touch, scale and drag fields are zeroed on every open.
-            EditorState.cropLeft = 0;
+
+            // Opening takes over the shared flags. The other panels' open flags (cropTop,
+            // cropRight, cropBottom, touchX, touchY) and the remaining fields are zeroed, so their
+            // next tap opens instead of closing.
+            EditorState.cropLeft = 1;
             EditorState.cropTop = 0;
             EditorState.cropRight = 0;
             EditorState.cropBottom = 0;
@@ -86,13 +92,13 @@ class FourthPanelToggleListener implements View.OnClickListener {
             EditorState.rotationAngle = 0;
             EditorState.panOffsetX = 0;
             EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 1;
+            EditorState.viewWidth = 0;
             EditorState.viewHeight = 0;
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.viewWidth == 1) {
-            EditorState.beardIndex = 0;
+        } else if (EditorState.cropLeft == 1) {
+            EditorState.beardIndex = 1;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
@@ -102,14 +108,17 @@ class FourthPanelToggleListener implements View.OnClickListener {
             EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
-            EditorState.lipIndex = 1;
+            EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
+
+            // The slide-down starts before the list is hidden. Closing clears only this panel's
+            // flag and leaves the other fields unchanged.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.viewWidth = 0;
+            EditorState.cropLeft = 0;
         }
     }
 }

@@ -5,38 +5,39 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
-import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
 /**
- * Toggles the eye sticker panel. eyeIndex marks the loaded category. touchY is this panel's open
- * flag: 0 is closed and 1 is open.
+ * Click handler that opens or closes the shared sticker panel for the hair category.
+ * EditorState.panOffsetX serves as this panel's open flag: 0 means closed, 1 means open.
  */
-class SixthPanelToggleListener implements View.OnClickListener {
+class HairToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    SixthPanelToggleListener(FunnyFaceChangerActivity context) {
-        this.activity = context;
+    HairToggleListener(FunnyFaceChangerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        // Refill the list only when this category is not already the selected one
-        if (EditorState.eyeIndex == 0) {
+    public void onClick(View v) {
+
+        // The list is rebuilt only when this category is not already the current one. A repeat tap
+        // reuses the adapter already attached.
+        if (EditorState.hairIndex == 0) {
+
+            // Any failure while building the list is printed and swallowed, so the toggle below
+            // still runs.
             try {
-                List<FilterItem> stickerItems = EditorState.getEyeStickers();
-                RecyclerView.LayoutManager layoutManager;
+                final List<FilterItem> categoryStickers = EditorState.getHairStickers();
                 // Three stickers per row.
-                layoutManager = new GridLayoutManager(activity, 3);
-                // The list field is reassigned only when refilling. The toggle below relies on the
-                // stored reference.
+                GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                // The panel's size is fixed regardless of how many stickers are loaded.
                 activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(layoutManager);
-                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
-                activity.stickerList.setAdapter(stickerAdapter);
+                activity.stickerList.setLayoutManager(mLayoutManager);
+                FunnyFaceChangerActivity.StickerAdapter ira = activity.new StickerAdapter(
+                        activity, categoryStickers);
+                activity.stickerList.setAdapter(ira);
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -51,72 +52,65 @@ class SixthPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-
-        // Records panel 6 as the last one tapped.
-        EditorState.screenHeight = 6;
-        // The panel flag decides whether the list slides in or out
-        if (EditorState.touchY == 0) {
-            // eyeIndex is set to 1 in both branches so repeat taps only toggle. The other indexes
-            // go to 0 so their next tap reloads the list.
+        // Every panel listener writes its own value here, 9 for this one, marking which panel was
+        // tapped last.
+        EditorState.screenHeight = 9;
+        // Opening clears the other categories' indices and the other panels' open flags, so only
+        // one panel counts as open.
+        if (EditorState.panOffsetX == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
-            EditorState.eyeIndex = 1;
+            EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
-            EditorState.hairIndex = 0;
+            EditorState.hairIndex = 1;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-
-            // Shown before animating so the slide-up is visible.
+            // Made visible before the slide-up starts so the animation is drawn.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-
-            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
-            // cropBottom, touchX) and the remaining shared fields.
+            // The crop, touch, scale and drag fields are zeroed on every open.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;
             EditorState.cropRight = 0;
             EditorState.cropBottom = 0;
             EditorState.touchX = 0;
-            EditorState.touchY = 1;
+            EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
             EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
+            EditorState.panOffsetX = 1;
             EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
             EditorState.viewHeight = 0;
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.touchY == 1) {
+        } else if (EditorState.panOffsetX == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
-            EditorState.eyeIndex = 1;
+            EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
-            EditorState.hairIndex = 0;
+            EditorState.hairIndex = 1;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-
-            // Only touchY is reset on close.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-
-            EditorState.touchY = 0;
+            EditorState.panOffsetX = 0;
         }
     }
 }

@@ -10,29 +10,29 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the eyelash sticker panel. eyelashIndex marks the loaded category. touchX is this
+ * Toggles the earring sticker panel. earringIndex marks the loaded category, and cropRight is this
  * panel's open flag: 0 is closed and 1 is open.
  */
-class FifthPanelToggleListener2 implements View.OnClickListener {
+class EarringToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    FifthPanelToggleListener2(FunnyFaceChangerActivity context) {
+    EarringToggleListener(FunnyFaceChangerActivity context) {
         this.activity = context;
     }
 
     @Override
     public void onClick(View view) {
         // Refill the list only when this category is not already the selected one
-        if (EditorState.eyelashIndex == 0) {
+        if (EditorState.earringIndex == 0) {
             try{
-                List<FilterItem> stickerItems = EditorState.getEyelashStickers();
+                List<FilterItem> stickerItems = EditorState.getEarringStickers();
                 RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
                 layoutManager = new GridLayoutManager(activity, 3);
-                // The list field is reassigned only when refilling. The toggle reuses whichever
-                // reference is stored.
+                // The list field is reassigned only when refilling. The toggle reuses the stored
+                // reference.
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                // The panel's size does not depend on the adapter contents.
+                // The panel's size does not change with the number of stickers.
                 activity.stickerList.setHasFixedSize(true);
                 activity.stickerList.setLayoutManager(layoutManager);
                 StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
@@ -52,17 +52,17 @@ class FifthPanelToggleListener2 implements View.OnClickListener {
             }
         }
 
-        // Records panel 5 as the last one tapped.
-        EditorState.screenHeight = 5;
+        // Records panel 3 as the last one tapped.
+        EditorState.screenHeight = 3;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.touchX == 0) {
-            // eyelashIndex is set to 1 on both paths, so a repeat tap does not reload. Zeroing
-            // every other index makes their next tap refill the list.
+        if (EditorState.cropRight == 0) {
+            // Setting earringIndex to 1 in both branches stops a repeat tap from reloading.
+            // Zeroing the other indexes makes their next tap refill the list.
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
-            EditorState.earringIndex = 0;
+            EditorState.earringIndex = 1;
             EditorState.earIndex = 0;
-            EditorState.eyelashIndex = 1;
+            EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
@@ -74,17 +74,17 @@ class FifthPanelToggleListener2 implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Made visible first so the slide-up can be seen.
+            // Visibility is set before the slide-up so the animation is seen.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
 
-            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
-            // cropBottom, touchY) and the remaining shared fields.
+            // Opening clears the other panels' open flags and the remaining shared fields. A later
+            // tap on another panel therefore opens it instead of closing it.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
+            EditorState.cropRight = 1;
             EditorState.cropBottom = 0;
-            EditorState.touchX = 1;
+            EditorState.touchX = 0;
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
             EditorState.rotationAngle = 0;
@@ -95,12 +95,12 @@ class FifthPanelToggleListener2 implements View.OnClickListener {
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.touchX == 1) {
+        } else if (EditorState.cropRight == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
-            EditorState.earringIndex = 0;
+            EditorState.earringIndex = 1;
             EditorState.earIndex = 0;
-            EditorState.eyelashIndex = 1;
+            EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
@@ -112,11 +112,11 @@ class FifthPanelToggleListener2 implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Closing resets only touchX.
+            // Only cropRight is reset on close.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.touchX = 0;
+            EditorState.cropRight = 0;
         }
     }
 }

@@ -5,38 +5,38 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
+import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
 /**
- * Click handler that opens or closes the shared sticker panel for the mask category.
- * EditorState.viewHeight serves as this panel's open flag: 0 means closed, 1 means open.
+ * Toggles the eyelash sticker panel. eyelashIndex marks the loaded category. touchX is this
+ * panel's open flag: 0 is closed and 1 is open.
  */
-class FifthPanelToggleListener implements View.OnClickListener {
+class EyelashToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    FifthPanelToggleListener(FunnyFaceChangerActivity parentView) {
-        activity = parentView;
+    EyelashToggleListener(FunnyFaceChangerActivity context) {
+        this.activity = context;
     }
 
     @Override
-    public void onClick(View v) {
-        // The list is rebuilt only when this category is not already the current one. A repeat tap
-        // reuses the adapter already attached.
-        if (EditorState.maskIndex == 0) {
-
-            // Any failure while building the list is printed and swallowed, so the toggle below
-            // still runs.
-            try {
-                final List<FilterItem> categoryStickers = EditorState.getMaskStickers();
+    public void onClick(View view) {
+        // Refill the list only when this category is not already the selected one
+        if (EditorState.eyelashIndex == 0) {
+            try{
+                List<FilterItem> stickerItems = EditorState.getEyelashStickers();
+                RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
-                GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
+                layoutManager = new GridLayoutManager(activity, 3);
+                // The list field is reassigned only when refilling. The toggle reuses whichever
+                // reference is stored.
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
+                // The panel's size does not depend on the adapter contents.
                 activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(mLayoutManager);
-                FunnyFaceChangerActivity.StickerAdapter ira = activity.new StickerAdapter(
-                        activity, categoryStickers);
-                activity.stickerList.setAdapter(ira);
+                activity.stickerList.setLayoutManager(layoutManager);
+                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
+                activity.stickerList.setAdapter(stickerAdapter);
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -51,65 +51,72 @@ class FifthPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Every panel listener writes its own value here, 12 for this one, marking which panel was
-        // tapped last.
-        EditorState.screenHeight = 12;
-        // Opening clears the other categories' indices and the other panels' open flags, so only
-        // one panel counts as open.
-        if (EditorState.viewHeight == 0) {
+
+        // Records panel 5 as the last one tapped.
+        EditorState.screenHeight = 5;
+        // The panel flag decides whether the list slides in or out
+        if (EditorState.touchX == 0) {
+            // eyelashIndex is set to 1 on both paths, so a repeat tap does not reload. Zeroing
+            // every other index makes their next tap refill the list.
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
-            EditorState.eyelashIndex = 0;
+            EditorState.eyelashIndex = 1;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
-            EditorState.maskIndex = 1;
+            EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-            // Made visible before the slide-up starts so the animation is drawn.
+
+            // Made visible first so the slide-up can be seen.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-            // The crop, touch, scale and drag fields are zeroed on every open.
+
+            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
+            // cropBottom, touchY) and the remaining shared fields.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;
             EditorState.cropRight = 0;
             EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
+            EditorState.touchX = 1;
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
             EditorState.rotationAngle = 0;
             EditorState.panOffsetX = 0;
             EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
-            EditorState.viewHeight = 1;
+            EditorState.viewHeight = 0;
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.viewHeight == 1) {
+        } else if (EditorState.touchX == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
-            EditorState.eyelashIndex = 0;
+            EditorState.eyelashIndex = 1;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
-            EditorState.maskIndex = 1;
+            EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
+
+            // Closing resets only touchX.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.viewHeight = 0;
+
+            EditorState.touchX = 0;
         }
     }
 }

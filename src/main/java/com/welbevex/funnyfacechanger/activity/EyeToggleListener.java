@@ -10,29 +10,29 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the ear sticker panel. earIndex marks the loaded category, and cropBottom is this
- * panel's open flag: 0 is closed and 1 is open.
+ * Toggles the eye sticker panel. eyeIndex marks the loaded category. touchY is this panel's open
+ * flag: 0 is closed and 1 is open.
  */
-class FourthPanelToggleListener2 implements View.OnClickListener {
+class EyeToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    FourthPanelToggleListener2(FunnyFaceChangerActivity context) {
+    EyeToggleListener(FunnyFaceChangerActivity context) {
         this.activity = context;
     }
 
     @Override
     public void onClick(View view) {
         // Refill the list only when this category is not already the selected one
-        if (EditorState.earIndex == 0) {
+        if (EditorState.eyeIndex == 0) {
             try {
-                List<FilterItem> stickerItems = EditorState.getEarStickers();
+                List<FilterItem> stickerItems = EditorState.getEyeStickers();
                 RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
                 layoutManager = new GridLayoutManager(activity, 3);
-                // The list field is reassigned only when refilling. The toggle below uses the
-                // current reference.
+                // The list field is reassigned only when refilling. The toggle below relies on the
+                // stored reference.
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                // The panel's size is independent of the adapter contents.
+                // The panel's size is fixed regardless of how many stickers are loaded.
                 activity.stickerList.setHasFixedSize(true);
                 activity.stickerList.setLayoutManager(layoutManager);
                 StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
@@ -52,18 +52,18 @@ class FourthPanelToggleListener2 implements View.OnClickListener {
             }
         }
 
-        // Records panel 4 as the last one tapped.
-        EditorState.screenHeight = 4;
+        // Records panel 6 as the last one tapped.
+        EditorState.screenHeight = 6;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.cropBottom == 0) {
-            // earIndex stays 1 in both branches, so repeat taps only toggle. The other categories
-            // are reset to 0 so switching to one of them refills the list.
+        if (EditorState.touchY == 0) {
+            // eyeIndex is set to 1 in both branches so repeat taps only toggle. The other indexes
+            // go to 0 so their next tap reloads the list.
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
-            EditorState.earIndex = 1;
+            EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
-            EditorState.eyeIndex = 0;
+            EditorState.eyeIndex = 1;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
@@ -74,18 +74,18 @@ class FourthPanelToggleListener2 implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // The list is shown before the slide-up starts so the animation is visible.
+            // Shown before animating so the slide-up is visible.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
 
-            // Opening zeroes the other panels' open flags and the remaining shared fields, leaving
-            // only this panel marked open.
+            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
+            // cropBottom, touchX) and the remaining shared fields.
             EditorState.cropLeft = 0;
             EditorState.cropTop = 0;
             EditorState.cropRight = 0;
-            EditorState.cropBottom = 1;
+            EditorState.cropBottom = 0;
             EditorState.touchX = 0;
-            EditorState.touchY = 0;
+            EditorState.touchY = 1;
             EditorState.scaleFactor = 0;
             EditorState.rotationAngle = 0;
             EditorState.panOffsetX = 0;
@@ -95,13 +95,13 @@ class FourthPanelToggleListener2 implements View.OnClickListener {
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.cropBottom == 1) {
+        } else if (EditorState.touchY == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
-            EditorState.earIndex = 1;
+            EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
-            EditorState.eyeIndex = 0;
+            EditorState.eyeIndex = 1;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
             EditorState.hairIndex = 0;
@@ -112,11 +112,11 @@ class FourthPanelToggleListener2 implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Only cropBottom is cleared on close.
+            // Only touchY is reset on close.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.cropBottom = 0;
+            EditorState.touchY = 0;
         }
     }
 }

@@ -10,29 +10,29 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the earring sticker panel. earringIndex marks the loaded category, and cropRight is this
- * panel's open flag: 0 is closed and 1 is open.
+ * Toggles the cap sticker panel. capIndex marks the loaded category, and cropTop is this panel's
+ * open flag: 0 is closed and 1 is open.
  */
-class ThirdPanelToggleListener2 implements View.OnClickListener {
+class CapToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    ThirdPanelToggleListener2(FunnyFaceChangerActivity context) {
+
+    CapToggleListener(FunnyFaceChangerActivity context) {
         this.activity = context;
     }
 
-    @Override
     public void onClick(View view) {
         // Refill the list only when this category is not already the selected one
-        if (EditorState.earringIndex == 0) {
+        if (EditorState.capIndex == 0) {
             try{
-                List<FilterItem> stickerItems = EditorState.getEarringStickers();
+                List<FilterItem> stickerItems = EditorState.getCapStickers();
                 RecyclerView.LayoutManager layoutManager;
                 // Three stickers per row.
                 layoutManager = new GridLayoutManager(activity, 3);
-                // The list field is reassigned only when refilling. The toggle reuses the stored
-                // reference.
+                // The list field is reassigned only on this refill path. The toggle below reuses
+                // the existing reference.
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                // The panel's size does not change with the number of stickers.
+                // The panel's size does not depend on the adapter contents.
                 activity.stickerList.setHasFixedSize(true);
                 activity.stickerList.setLayoutManager(layoutManager);
                 StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
@@ -52,15 +52,16 @@ class ThirdPanelToggleListener2 implements View.OnClickListener {
             }
         }
 
-        // Records panel 3 as the last one tapped.
-        EditorState.screenHeight = 3;
+        // Records panel 2 as the last one tapped. This runs after the refill, unlike in the beard
+        // listener.
+        EditorState.screenHeight = 2;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.cropRight == 0) {
-            // Setting earringIndex to 1 in both branches stops a repeat tap from reloading.
-            // Zeroing the other indexes makes their next tap refill the list.
+        if (EditorState.cropTop == 0) {
+            // capIndex is set to 1 in both branches, so repeat taps toggle without reloading. All
+            // other category indexes go to 0 so their next tap refills.
             EditorState.beardIndex = 0;
-            EditorState.capIndex = 0;
-            EditorState.earringIndex = 1;
+            EditorState.capIndex = 1;
+            EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
@@ -74,15 +75,15 @@ class ThirdPanelToggleListener2 implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Visibility is set before the slide-up so the animation is seen.
+            // Shown before animating so the slide-up is visible.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
 
-            // Opening clears the other panels' open flags and the remaining shared fields. A later
-            // tap on another panel therefore opens it instead of closing it.
+            // Opening zeroes every other panel's open flag and the remaining shared fields. This
+            // way, only this panel is marked open.
             EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 1;
+            EditorState.cropTop = 1;
+            EditorState.cropRight = 0;
             EditorState.cropBottom = 0;
             EditorState.touchX = 0;
             EditorState.touchY = 0;
@@ -95,10 +96,10 @@ class ThirdPanelToggleListener2 implements View.OnClickListener {
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.cropRight == 1) {
+        } else if (EditorState.cropTop == 1) {
             EditorState.beardIndex = 0;
-            EditorState.capIndex = 0;
-            EditorState.earringIndex = 1;
+            EditorState.capIndex = 1;
+            EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
@@ -112,11 +113,12 @@ class ThirdPanelToggleListener2 implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Only cropRight is reset on close.
+            // Only cropTop is cleared on close. The other fields stay as they were.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.cropRight = 0;
+            EditorState.cropTop = 0;
         }
     }
+
 }

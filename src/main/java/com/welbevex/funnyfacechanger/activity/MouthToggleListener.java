@@ -5,38 +5,33 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welbevex.funnyfacechanger.R;
-import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAdapter;
 
 import java.util.List;
 
 /**
- * Toggles the cap sticker panel. capIndex marks the loaded category, and cropTop is this panel's
- * open flag: 0 is closed and 1 is open.
+ * Toggles the mouth sticker grid. EditorState.lastTouchX acts as its shown flag here: 0 means
+ * hidden, 1 means shown.
  */
-class SecondPanelToggleListener2 implements View.OnClickListener {
+class MouthToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
-
-
-    SecondPanelToggleListener2(FunnyFaceChangerActivity context) {
-        this.activity = context;
+    MouthToggleListener(FunnyFaceChangerActivity activity) {
+        this.activity = activity;
     }
-
-    public void onClick(View view) {
-        // Refill the list only when this category is not already the selected one
-        if (EditorState.capIndex == 0) {
-            try{
-                List<FilterItem> stickerItems = EditorState.getCapStickers();
-                RecyclerView.LayoutManager layoutManager;
-                // Three stickers per row.
-                layoutManager = new GridLayoutManager(activity, 3);
-                // The list field is reassigned only on this refill path. The toggle below reuses
-                // the existing reference.
+    @Override
+    public void onClick(View arg0) {
+        // Load the mouth stickers into the grid unless they are already shown
+        if (EditorState.mouthIndex == 0) {
+            try {
+                // Both branches below set mouthIndex to 1, so the grid and adapter are built only
+                // while mouthIndex is 0; later taps reuse the existing grid.
+                final List<FilterItem> stickerItems = EditorState.getMouthStickers();
+                GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                // The panel's size does not depend on the adapter contents.
                 activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(layoutManager);
-                StickerAdapter stickerAdapter = activity.new StickerAdapter(activity, stickerItems);
-                activity.stickerList.setAdapter(stickerAdapter);
+                activity.stickerList.setLayoutManager(linearLayoutManager);
+
+                FunnyFaceChangerActivity.StickerAdapter adapter = activity.new StickerAdapter(activity, stickerItems);
+                activity.stickerList.setAdapter(adapter);
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -51,16 +46,13 @@ class SecondPanelToggleListener2 implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-
-        // Records panel 2 as the last one tapped. This runs after the refill, unlike in the beard
-        // listener.
-        EditorState.screenHeight = 2;
-        // The panel flag decides whether the list slides in or out
-        if (EditorState.cropTop == 0) {
-            // capIndex is set to 1 in both branches, so repeat taps toggle without reloading. All
-            // other category indexes go to 0 so their next tap refills.
+        // Category code 13 makes the sticker click clear lastTouchX, so picking a sticker puts
+        // this toggle back in its hidden state.
+        EditorState.screenHeight = 13;
+        if (EditorState.lastTouchX == 0) {
+            // Panel is hidden: show it
             EditorState.beardIndex = 0;
-            EditorState.capIndex = 1;
+            EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
@@ -71,20 +63,18 @@ class SecondPanelToggleListener2 implements View.OnClickListener {
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
-            EditorState.mouthIndex = 0;
+            EditorState.mouthIndex = 1;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-
-            // Shown before animating so the slide-up is visible.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-
-            // Opening zeroes every other panel's open flag and the remaining shared fields. This
-            // way, only this panel is marked open.
+            // These are the fields the sticker click clears for codes 1 to 15; zeroing them and
+            // then setting lastTouchX to 1 marks only this grid as shown.
             EditorState.cropLeft = 0;
-            EditorState.cropTop = 1;
+            EditorState.cropTop = 0;
             EditorState.cropRight = 0;
             EditorState.cropBottom = 0;
+
             EditorState.touchX = 0;
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
@@ -93,12 +83,14 @@ class SecondPanelToggleListener2 implements View.OnClickListener {
             EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
             EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
+            EditorState.lastTouchX = 1;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.cropTop == 1) {
+
+        } else if (EditorState.lastTouchX == 1) {
+            // Panel is shown: hide it
             EditorState.beardIndex = 0;
-            EditorState.capIndex = 1;
+            EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
             EditorState.earIndex = 0;
             EditorState.eyelashIndex = 0;
@@ -109,16 +101,14 @@ class SecondPanelToggleListener2 implements View.OnClickListener {
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
-            EditorState.mouthIndex = 0;
+            EditorState.mouthIndex = 1;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
-
-            // Only cropTop is cleared on close. The other fields stay as they were.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-
-            EditorState.cropTop = 0;
+            // Only lastTouchX is reset when hiding; the other flags stay as they were.
+            EditorState.lastTouchX = 0;
         }
-    }
 
+    }
 }

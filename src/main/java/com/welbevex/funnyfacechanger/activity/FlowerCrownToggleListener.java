@@ -9,14 +9,14 @@ import com.welbevex.funnyfacechanger.R;
 import java.util.List;
 
 /**
- * Click handler that opens or closes the shared sticker panel for the head category.
- * EditorState.panOffsetY serves as this panel's open flag: 0 means closed, 1 means open.
+ * Click handler that opens or closes the shared sticker panel for the flower crown category.
+ * EditorState.rotationAngle serves as this panel's open flag: 0 means closed, 1 means open.
  */
-class ThirdPanelToggleListener implements View.OnClickListener {
+class FlowerCrownToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    ThirdPanelToggleListener(FunnyFaceChangerActivity parentView) {
-        activity = parentView;
+    FlowerCrownToggleListener(FunnyFaceChangerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,12 +24,12 @@ class ThirdPanelToggleListener implements View.OnClickListener {
 
         // The list is rebuilt only when this category is not already the current one. A repeat tap
         // reuses the adapter already attached.
-        if (EditorState.headIndex == 0) {
+        if (EditorState.flowerCrownIndex == 0) {
 
             // Any failure while building the list is printed and swallowed, so the toggle below
             // still runs.
             try {
-                final List<FilterItem> categoryStickers = EditorState.getHeadStickers();
+                final List<FilterItem> categoryStickers = EditorState.getFlowerCrownStickers();
                 // Three stickers per row.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -52,12 +52,12 @@ class ThirdPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Every panel listener writes its own value here, 10 for this one, marking which panel was
+        // Every panel listener writes its own value here, 8 for this one, marking which panel was
         // tapped last.
-        EditorState.screenHeight = 10;
+        EditorState.screenHeight = 8;
         // Opening clears the other categories' indices and the other panels' open flags, so only
         // one panel counts as open.
-        if (EditorState.panOffsetY == 0) {
+        if (EditorState.rotationAngle == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -65,9 +65,9 @@ class ThirdPanelToggleListener implements View.OnClickListener {
             EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
-            EditorState.flowerCrownIndex = 0;
+            EditorState.flowerCrownIndex = 1;
             EditorState.hairIndex = 0;
-            EditorState.headIndex = 1;
+            EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
@@ -84,15 +84,15 @@ class ThirdPanelToggleListener implements View.OnClickListener {
             EditorState.touchX = 0;
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
+            EditorState.rotationAngle = 1;
             EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 1;
+            EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
             EditorState.viewHeight = 0;
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.panOffsetY == 1) {
+        } else if (EditorState.rotationAngle == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -100,9 +100,9 @@ class ThirdPanelToggleListener implements View.OnClickListener {
             EditorState.eyelashIndex = 0;
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
-            EditorState.flowerCrownIndex = 0;
+            EditorState.flowerCrownIndex = 1;
             EditorState.hairIndex = 0;
-            EditorState.headIndex = 1;
+            EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
             EditorState.maskIndex = 0;
             EditorState.mouthIndex = 0;
@@ -110,7 +110,7 @@ class ThirdPanelToggleListener implements View.OnClickListener {
             EditorState.noseIndex = 0;
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.panOffsetY = 0;
+            EditorState.rotationAngle = 0;
         }
     }
 }

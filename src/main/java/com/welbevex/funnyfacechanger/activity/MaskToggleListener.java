@@ -9,27 +9,26 @@ import com.welbevex.funnyfacechanger.R;
 import java.util.List;
 
 /**
- * Click handler that opens or closes the shared sticker panel for the hair category.
- * EditorState.panOffsetX serves as this panel's open flag: 0 means closed, 1 means open.
+ * Click handler that opens or closes the shared sticker panel for the mask category.
+ * EditorState.viewHeight serves as this panel's open flag: 0 means closed, 1 means open.
  */
-class SecondPanelToggleListener implements View.OnClickListener {
+class MaskToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
 
-    SecondPanelToggleListener(FunnyFaceChangerActivity parentView) {
-        activity = parentView;
+    MaskToggleListener(FunnyFaceChangerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-
         // The list is rebuilt only when this category is not already the current one. A repeat tap
         // reuses the adapter already attached.
-        if (EditorState.hairIndex == 0) {
+        if (EditorState.maskIndex == 0) {
 
             // Any failure while building the list is printed and swallowed, so the toggle below
             // still runs.
             try {
-                final List<FilterItem> categoryStickers = EditorState.getHairStickers();
+                final List<FilterItem> categoryStickers = EditorState.getMaskStickers();
                 // Three stickers per row.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -52,12 +51,12 @@ class SecondPanelToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Every panel listener writes its own value here, 9 for this one, marking which panel was
+        // Every panel listener writes its own value here, 12 for this one, marking which panel was
         // tapped last.
-        EditorState.screenHeight = 9;
+        EditorState.screenHeight = 12;
         // Opening clears the other categories' indices and the other panels' open flags, so only
         // one panel counts as open.
-        if (EditorState.panOffsetX == 0) {
+        if (EditorState.viewHeight == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -66,10 +65,10 @@ class SecondPanelToggleListener implements View.OnClickListener {
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
-            EditorState.hairIndex = 1;
+            EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
-            EditorState.maskIndex = 0;
+            EditorState.maskIndex = 1;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
@@ -85,14 +84,14 @@ class SecondPanelToggleListener implements View.OnClickListener {
             EditorState.touchY = 0;
             EditorState.scaleFactor = 0;
             EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 1;
+            EditorState.panOffsetX = 0;
             EditorState.panOffsetY = 0;
             EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
+            EditorState.viewHeight = 1;
             EditorState.lastTouchX = 0;
             EditorState.lastTouchY = 0;
             EditorState.dragMode = 0;
-        } else if (EditorState.panOffsetX == 1) {
+        } else if (EditorState.viewHeight == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -101,16 +100,16 @@ class SecondPanelToggleListener implements View.OnClickListener {
             EditorState.eyeIndex = 0;
             EditorState.eyewearIndex = 0;
             EditorState.flowerCrownIndex = 0;
-            EditorState.hairIndex = 1;
+            EditorState.hairIndex = 0;
             EditorState.headIndex = 0;
             EditorState.lipIndex = 0;
-            EditorState.maskIndex = 0;
+            EditorState.maskIndex = 1;
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.panOffsetX = 0;
+            EditorState.viewHeight = 0;
         }
     }
 }
