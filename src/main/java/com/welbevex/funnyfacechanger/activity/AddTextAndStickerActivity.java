@@ -311,7 +311,7 @@ public class AddTextAndStickerActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        EditorState.screenWidth = 1;
+        EditorState.shareOrigin = 1;
         Intent intent = new Intent(getApplicationContext(), ShareImageActivity.class);
         intent.putExtra("uri", Uri.fromFile(file).toString());
         startActivity(intent);

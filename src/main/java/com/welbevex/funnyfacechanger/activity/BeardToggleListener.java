@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Toggles the beard sticker panel. beardIndex marks which category's stickers are loaded in the
- * list. cropLeft is this panel's open flag: 0 is closed and 1 is open.
+ * list. beardPanelOpen is this panel's open flag: 0 is closed and 1 is open.
  */
 class BeardToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
@@ -24,7 +24,7 @@ class BeardToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Records that panel 1 was the last one tapped. The other category listeners store 2 to 15
         // here.
-        EditorState.screenHeight = 1;
+        EditorState.selectedCategory = 1;
         // Refill the list only when this category is not already the selected one
         if (EditorState.beardIndex == 0) {
             try {
@@ -55,7 +55,7 @@ class BeardToggleListener implements View.OnClickListener {
             }
         }
         // The panel flag decides whether the list slides in or out
-        if (EditorState.cropLeft == 0) {
+        if (EditorState.beardPanelOpen == 0) {
             // Both branches mark beard as the loaded category, so a second tap only toggles and
             // does not reload. Every other category index is zeroed, so tapping that category
             // later refills the list.
@@ -79,25 +79,24 @@ class BeardToggleListener implements View.OnClickListener {
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
 
-            // Opening takes over the shared flags. The other panels' open flags (cropTop,
-            // cropRight, cropBottom, touchX, touchY) and the remaining fields are zeroed, so their
-            // next tap opens instead of closing.
-            EditorState.cropLeft = 1;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.cropLeft == 1) {
+            // Opening takes over the shared flags. The other panels' open flags are zeroed, so
+            // their next tap opens instead of closing.
+            EditorState.beardPanelOpen = 1;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.beardPanelOpen == 1) {
             EditorState.beardIndex = 1;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -118,7 +117,7 @@ class BeardToggleListener implements View.OnClickListener {
             // flag and leaves the other fields unchanged.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.cropLeft = 0;
+            EditorState.beardPanelOpen = 0;
         }
     }
 }

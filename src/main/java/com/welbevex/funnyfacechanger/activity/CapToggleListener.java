@@ -10,8 +10,8 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the cap sticker panel. capIndex marks the loaded category, and cropTop is this panel's
- * open flag: 0 is closed and 1 is open.
+ * Toggles the cap sticker panel. capIndex marks the loaded category, and capPanelOpen is this
+ * panel's open flag: 0 is closed and 1 is open.
  */
 class CapToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
@@ -54,9 +54,9 @@ class CapToggleListener implements View.OnClickListener {
 
         // Records panel 2 as the last one tapped. This runs after the refill, unlike in the beard
         // listener.
-        EditorState.screenHeight = 2;
+        EditorState.selectedCategory = 2;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.cropTop == 0) {
+        if (EditorState.capPanelOpen == 0) {
             // capIndex is set to 1 in both branches, so repeat taps toggle without reloading. All
             // other category indexes go to 0 so their next tap refills.
             EditorState.beardIndex = 0;
@@ -81,22 +81,22 @@ class CapToggleListener implements View.OnClickListener {
 
             // Opening zeroes every other panel's open flag and the remaining shared fields. This
             // way, only this panel is marked open.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 1;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.cropTop == 1) {
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 1;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.capPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 1;
             EditorState.earringIndex = 0;
@@ -113,11 +113,11 @@ class CapToggleListener implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Only cropTop is cleared on close. The other fields stay as they were.
+            // Only capPanelOpen is cleared on close. The other fields stay as they were.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.cropTop = 0;
+            EditorState.capPanelOpen = 0;
         }
     }
 

@@ -10,7 +10,7 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the ear sticker panel. earIndex marks the loaded category, and cropBottom is this
+ * Toggles the ear sticker panel. earIndex marks the loaded category, and earPanelOpen is this
  * panel's open flag: 0 is closed and 1 is open.
  */
 class EarToggleListener implements View.OnClickListener {
@@ -53,9 +53,9 @@ class EarToggleListener implements View.OnClickListener {
         }
 
         // Records panel 4 as the last one tapped.
-        EditorState.screenHeight = 4;
+        EditorState.selectedCategory = 4;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.cropBottom == 0) {
+        if (EditorState.earPanelOpen == 0) {
             // earIndex stays 1 in both branches, so repeat taps only toggle. The other categories
             // are reset to 0 so switching to one of them refills the list.
             EditorState.beardIndex = 0;
@@ -80,22 +80,22 @@ class EarToggleListener implements View.OnClickListener {
 
             // Opening zeroes the other panels' open flags and the remaining shared fields, leaving
             // only this panel marked open.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 1;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.cropBottom == 1) {
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 1;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.earPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -112,11 +112,11 @@ class EarToggleListener implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Only cropBottom is cleared on close.
+            // Only earPanelOpen is cleared on close.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.cropBottom = 0;
+            EditorState.earPanelOpen = 0;
         }
     }
 }

@@ -10,8 +10,8 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the earring sticker panel. earringIndex marks the loaded category, and cropRight is this
- * panel's open flag: 0 is closed and 1 is open.
+ * Toggles the earring sticker panel. earringIndex marks the loaded category, and earringPanelOpen
+ * is this panel's open flag: 0 is closed and 1 is open.
  */
 class EarringToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
@@ -53,9 +53,9 @@ class EarringToggleListener implements View.OnClickListener {
         }
 
         // Records panel 3 as the last one tapped.
-        EditorState.screenHeight = 3;
+        EditorState.selectedCategory = 3;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.cropRight == 0) {
+        if (EditorState.earringPanelOpen == 0) {
             // Setting earringIndex to 1 in both branches stops a repeat tap from reloading.
             // Zeroing the other indexes makes their next tap refill the list.
             EditorState.beardIndex = 0;
@@ -80,22 +80,22 @@ class EarringToggleListener implements View.OnClickListener {
 
             // Opening clears the other panels' open flags and the remaining shared fields. A later
             // tap on another panel therefore opens it instead of closing it.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 1;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.cropRight == 1) {
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 1;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.earringPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 1;
@@ -112,11 +112,11 @@ class EarringToggleListener implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Only cropRight is reset on close.
+            // Only earringPanelOpen is reset on close.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.cropRight = 0;
+            EditorState.earringPanelOpen = 0;
         }
     }
 }

@@ -15,20 +15,21 @@ import java.util.List;
  */
 public class EditorState {
     /**
-     * Both start at 0 and stay 0 until other code assigns them.
+     * shareOrigin is the screen that opened Share: 1 the add-text screen, 2 My creations.
+     * selectedCategory is the category panel tapped last, from 1 (beard) to 15 (nose).
      */
-    public static int screenWidth, screenHeight;
+    public static int shareOrigin, selectedCategory;
     /**
      * Starts as null, so a reader must handle null before anything assigns it.
      */
     public static String SelectedItem;
     /**
-     * Starts as a font file name. Code reading it gets that string until something reassigns it.
+     * The bundled font's path under assets/, from which StartActivity loads typeface.
      */
-    public static String category = "AVENIRLTSTD-MEDIUM.OTF";
+    public static String fontAsset = "AVENIRLTSTD-MEDIUM.OTF";
 
     /**
-     * Starts as null. Nothing in this class builds it from category, so it stays null until
+     * Starts as null. Nothing in this class builds it from fontAsset, so it stays null until
      * assigned elsewhere.
      */
     public static Typeface typeface;
@@ -42,35 +43,17 @@ public class EditorState {
      */
     public static Bitmap alpha;
     /**
-     * All four default to 0, so before assignment they describe a zero-size box at the origin.
+     * Each category panel's open flag: 1 while its sticker grid is shown, else 0. Opening one
+     * panel zeroes the others.
      */
-    public static int cropLeft, cropTop, cropRight, cropBottom;
-    /**
-     * Both default to 0.
-     */
-    public static int touchX, touchY;
-    /**
-     * An int holds only whole numbers, so any fractional scale stored here loses its fraction.
-     */
-    public static int scaleFactor;
-    /**
-     * An int, so the angle is kept in whole units only and starts at 0.
-     */
-    public static int rotationAngle;
-    /**
-     * Both default to 0, meaning no scroll offset until assigned.
-     */
-    public static int panOffsetX, panOffsetY;
-    /**
-     * This and the fields below it default to 0 and are shared by all readers like every other
-     * static here.
-     */
-    public static int viewWidth;
-    public static int viewHeight;
-    /**
-     * All three start at 0, so an angle read before assignment is 0.
-     */
-    public static int lastTouchX, lastTouchY, dragMode;
+    public static int beardPanelOpen, capPanelOpen, earringPanelOpen, earPanelOpen;
+    public static int eyelashPanelOpen, eyePanelOpen;
+    public static int eyewearPanelOpen;
+    public static int flowerCrownPanelOpen;
+    public static int hairPanelOpen, headPanelOpen;
+    public static int lipPanelOpen;
+    public static int maskPanelOpen;
+    public static int mouthPanelOpen, moustachePanelOpen, nosePanelOpen;
     /**
      * These are not final, so any code may reassign them, and every later reader in the process
      * sees the new value.
@@ -82,10 +65,8 @@ public class EditorState {
     public static String appStoreUrl = "https://play.google.com/store/apps/details?id=com.example.facechanger";
     public static String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
     /**
-     * Every position starts at 0, the first entry of a list. A stored position keeps its meaning
-     * only while the getters keep their current order. In every getter here index 1 holds the _6
-     * drawable, not the _2 one, so inserting or reordering entries silently changes what an old
-     * position selects.
+     * 1 for the category whose stickers the list holds, else 0, so a repeat tap on that category
+     * does not rebuild the list.
      */
     public static int hairIndex = 0, mouthIndex = 0, noseIndex = 0, moustacheIndex = 0, beardIndex = 0,
             maskIndex = 0, flowerCrownIndex = 0, eyewearIndex = 0, headIndex = 0, capIndex = 0,

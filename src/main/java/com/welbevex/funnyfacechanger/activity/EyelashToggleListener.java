@@ -10,8 +10,8 @@ import com.welbevex.funnyfacechanger.activity.FunnyFaceChangerActivity.StickerAd
 import java.util.List;
 
 /**
- * Toggles the eyelash sticker panel. eyelashIndex marks the loaded category. touchX is this
- * panel's open flag: 0 is closed and 1 is open.
+ * Toggles the eyelash sticker panel. eyelashIndex marks the loaded category. eyelashPanelOpen is
+ * this panel's open flag: 0 is closed and 1 is open.
  */
 class EyelashToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
@@ -53,9 +53,9 @@ class EyelashToggleListener implements View.OnClickListener {
         }
 
         // Records panel 5 as the last one tapped.
-        EditorState.screenHeight = 5;
+        EditorState.selectedCategory = 5;
         // The panel flag decides whether the list slides in or out
-        if (EditorState.touchX == 0) {
+        if (EditorState.eyelashPanelOpen == 0) {
             // eyelashIndex is set to 1 on both paths, so a repeat tap does not reload. Zeroing
             // every other index makes their next tap refill the list.
             EditorState.beardIndex = 0;
@@ -78,24 +78,23 @@ class EyelashToggleListener implements View.OnClickListener {
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
 
-            // Opening clears the other panels' open flags (cropLeft, cropTop, cropRight,
-            // cropBottom, touchY) and the remaining shared fields.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 1;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.touchX == 1) {
+            // Opening clears the other panels' open flags.
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 1;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.eyelashPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -112,11 +111,11 @@ class EyelashToggleListener implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
 
-            // Closing resets only touchX.
+            // Closing resets only eyelashPanelOpen.
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
 
-            EditorState.touchX = 0;
+            EditorState.eyelashPanelOpen = 0;
         }
     }
 }

@@ -50,10 +50,10 @@ implements View.OnClickListener {
                 noSuchMethodError.printStackTrace();
             }
         }
-        EditorState.screenHeight = 7;
-        int n = EditorState.scaleFactor;
-        // scaleFactor works as an open/closed flag. 0 opens the grid and sets it to 1, 1 closes it
-        // and sets it to 0, and any other value changes neither.
+        EditorState.selectedCategory = 7;
+        int n = EditorState.eyewearPanelOpen;
+        // eyewearPanelOpen works as an open/closed flag. 0 opens the grid and sets it to 1, 1 closes
+        // it and sets it to 0, and any other value changes neither.
         if (n == 0) {
             // Every category index is cleared except eyewearIndex, which becomes 1 to mark eyewear
             // as the active category.
@@ -75,23 +75,22 @@ implements View.OnClickListener {
             // The list is made VISIBLE before the slide-up starts so the animation is seen.
             this.activity.stickerList.setVisibility(0);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
-            // Only opening resets the crop, touch, rotation, pan, view size and drag state to
-            // zero; closing keeps them.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 1;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
+            // Only opening resets the other panels' open flags to zero; closing keeps them.
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 1;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
         } else if (n == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
@@ -111,7 +110,7 @@ implements View.OnClickListener {
             // The slide-down starts before the list goes GONE.
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
             this.activity.stickerList.setVisibility(8);
-            EditorState.scaleFactor = 0;
+            EditorState.eyewearPanelOpen = 0;
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Click handler that opens or closes the shared sticker panel for the flower crown category.
- * EditorState.rotationAngle serves as this panel's open flag: 0 means closed, 1 means open.
+ * EditorState.flowerCrownPanelOpen serves as this panel's open flag: 0 means closed, 1 means open.
  */
 class FlowerCrownToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
@@ -54,10 +54,10 @@ class FlowerCrownToggleListener implements View.OnClickListener {
         }
         // Every panel listener writes its own value here, 8 for this one, marking which panel was
         // tapped last.
-        EditorState.screenHeight = 8;
+        EditorState.selectedCategory = 8;
         // Opening clears the other categories' indices and the other panels' open flags, so only
         // one panel counts as open.
-        if (EditorState.rotationAngle == 0) {
+        if (EditorState.flowerCrownPanelOpen == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -76,23 +76,23 @@ class FlowerCrownToggleListener implements View.OnClickListener {
             // Made visible before the slide-up starts so the animation is drawn.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-            // The crop, touch, scale and drag fields are zeroed on every open.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 1;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.rotationAngle == 1) {
+            // The other panels' open flags are zeroed on every open.
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 1;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.flowerCrownPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -110,7 +110,7 @@ class FlowerCrownToggleListener implements View.OnClickListener {
             EditorState.noseIndex = 0;
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.rotationAngle = 0;
+            EditorState.flowerCrownPanelOpen = 0;
         }
     }
 }

@@ -98,74 +98,74 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
 
             // Open the colour dialog with the chosen sticker for the current category
             try {
-                // EditorState.screenHeight holds the category code 1 to 15; each branch clears one
-                // EditorState field and shows the colour dialog. Any other code does nothing
-                // beyond hiding the grid. Failures are logged and swallowed, which can leave the
-                // dialog open without its sticker image.
-                if (EditorState.screenHeight == 1) {
+                // EditorState.selectedCategory holds the category code 1 to 15; each branch clears
+                // that category's open flag and shows the colour dialog. Any other code does
+                // nothing beyond hiding the grid. Failures are logged and swallowed, which can leave
+                // the dialog open without its sticker image.
+                if (EditorState.selectedCategory == 1) {
                     showTattooColorDialog();
-                    EditorState.cropLeft = 0;
+                    EditorState.beardPanelOpen = 0;
                     // This must come after showTattooColorDialog, which replaces dialogImage with
                     // the new dialog's view; called earlier it would set the image on the previous
                     // dialog.
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 2) {
+                } else if (EditorState.selectedCategory == 2) {
                     showTattooColorDialog();
-                    EditorState.cropTop = 0;
+                    EditorState.capPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 3) {
+                } else if (EditorState.selectedCategory == 3) {
                     showTattooColorDialog();
-                    EditorState.cropRight = 0;
+                    EditorState.earringPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 4) {
+                } else if (EditorState.selectedCategory == 4) {
                     showTattooColorDialog();
-                    EditorState.cropBottom = 0;
+                    EditorState.earPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 5) {
+                } else if (EditorState.selectedCategory == 5) {
                     showTattooColorDialog();
-                    EditorState.touchX = 0;
+                    EditorState.eyelashPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 6) {
+                } else if (EditorState.selectedCategory == 6) {
                     showTattooColorDialog();
-                    EditorState.touchY = 0;
+                    EditorState.eyePanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 7) {
+                } else if (EditorState.selectedCategory == 7) {
                     showTattooColorDialog();
-                    EditorState.scaleFactor = 0;
+                    EditorState.eyewearPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 8) {
+                } else if (EditorState.selectedCategory == 8) {
                     showTattooColorDialog();
-                    EditorState.rotationAngle = 0;
+                    EditorState.flowerCrownPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                } else if (EditorState.screenHeight == 9) {
+                } else if (EditorState.selectedCategory == 9) {
                     showTattooColorDialog();
-                    EditorState.panOffsetX = 0;
+                    EditorState.hairPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                }else if (EditorState.screenHeight == 10) {
+                }else if (EditorState.selectedCategory == 10) {
                     showTattooColorDialog();
-                    EditorState.panOffsetY = 0;
+                    EditorState.headPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                }else if (EditorState.screenHeight == 11) {
+                }else if (EditorState.selectedCategory == 11) {
                     showTattooColorDialog();
-                    EditorState.viewWidth = 0;
+                    EditorState.lipPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                }else if (EditorState.screenHeight == 12) {
+                }else if (EditorState.selectedCategory == 12) {
                     showTattooColorDialog();
-                    EditorState.viewHeight = 0;
+                    EditorState.maskPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                }else if (EditorState.screenHeight == 13) {
+                }else if (EditorState.selectedCategory == 13) {
                     showTattooColorDialog();
-                    // Clearing lastTouchX, the mouth toggle's shown flag, means the next tap on
+                    // Clearing mouthPanelOpen, the mouth toggle's shown flag, means the next tap on
                     // the mouth button opens the grid again.
-                    EditorState.lastTouchX = 0;
+                    EditorState.mouthPanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                }else if (EditorState.screenHeight == 14) {
+                }else if (EditorState.selectedCategory == 14) {
                     showTattooColorDialog();
-                    EditorState.lastTouchY = 0;
+                    EditorState.moustachePanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
-                }else if (EditorState.screenHeight == 15) {
+                }else if (EditorState.selectedCategory == 15) {
                     showTattooColorDialog();
-                    EditorState.dragMode = 0;
+                    EditorState.nosePanelOpen = 0;
                     dialogImage.setImageResource(items.get(getAdapterPosition()).getImageResource());
                 }
             } catch (NoClassDefFoundError e) {
@@ -362,10 +362,12 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
                 EditorState.flowerCrownIndex = EditorState.hairIndex = EditorState.headIndex =
                 EditorState.lipIndex = EditorState.maskIndex = EditorState.mouthIndex =
                 EditorState.moustacheIndex = EditorState.noseIndex = 0;
-        EditorState.cropLeft = EditorState.cropTop = EditorState.cropRight = EditorState.cropBottom =
-                EditorState.touchX = EditorState.touchY = EditorState.scaleFactor = EditorState.rotationAngle =
-                EditorState.panOffsetX = EditorState.panOffsetY = EditorState.viewWidth = EditorState.viewHeight =
-                EditorState.lastTouchX = EditorState.lastTouchY = EditorState.dragMode = 0;
+        EditorState.beardPanelOpen = EditorState.capPanelOpen = EditorState.earringPanelOpen =
+                EditorState.earPanelOpen = EditorState.eyelashPanelOpen = EditorState.eyePanelOpen =
+                EditorState.eyewearPanelOpen = EditorState.flowerCrownPanelOpen =
+                EditorState.hairPanelOpen = EditorState.headPanelOpen = EditorState.lipPanelOpen =
+                EditorState.maskPanelOpen = EditorState.mouthPanelOpen =
+                EditorState.moustachePanelOpen = EditorState.nosePanelOpen = 0;
         // Make the canvas a square as wide as the screen
         canvasLayout = (FrameLayout) findViewById(R.id.save_layout3);
         canvasLayout.setOnClickListener(new EditDoneListener(this));
@@ -438,7 +440,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         maskLayout.setOnClickListener(new MaskToggleListener(this));
 
         // The mouth toggle sets category code 13, which the sticker click maps to clearing
-        // lastTouchX.
+        // mouthPanelOpen.
         mouthLayout.setOnClickListener(new MouthToggleListener(this));
         mustacheLayout.setOnClickListener(new MoustacheToggleListener(this));
         noseLayout.setOnClickListener(new NoseToggleListener(this));

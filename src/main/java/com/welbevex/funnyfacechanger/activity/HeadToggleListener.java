@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Click handler that opens or closes the shared sticker panel for the head category.
- * EditorState.panOffsetY serves as this panel's open flag: 0 means closed, 1 means open.
+ * EditorState.headPanelOpen serves as this panel's open flag: 0 means closed, 1 means open.
  */
 class HeadToggleListener implements View.OnClickListener {
     final FunnyFaceChangerActivity activity;
@@ -54,10 +54,10 @@ class HeadToggleListener implements View.OnClickListener {
         }
         // Every panel listener writes its own value here, 10 for this one, marking which panel was
         // tapped last.
-        EditorState.screenHeight = 10;
+        EditorState.selectedCategory = 10;
         // Opening clears the other categories' indices and the other panels' open flags, so only
         // one panel counts as open.
-        if (EditorState.panOffsetY == 0) {
+        if (EditorState.headPanelOpen == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -76,23 +76,23 @@ class HeadToggleListener implements View.OnClickListener {
             // Made visible before the slide-up starts so the animation is drawn.
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
-            // The crop, touch, scale and drag fields are zeroed on every open.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 1;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
-        } else if (EditorState.panOffsetY == 1) {
+            // The other panels' open flags are zeroed on every open.
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 1;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
+        } else if (EditorState.headPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -110,7 +110,7 @@ class HeadToggleListener implements View.OnClickListener {
             EditorState.noseIndex = 0;
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            EditorState.panOffsetY = 0;
+            EditorState.headPanelOpen = 0;
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Toggles the moustache sticker grid. The first tap builds the grid and slides it up, and the next
- * tap slides it down. lastTouchY holds the open state.
+ * tap slides it down. moustachePanelOpen holds the open state.
  */
 class MoustacheToggleListener implements View.OnClickListener {
     MoustacheToggleListener(FunnyFaceChangerActivity activity) {
@@ -50,10 +50,10 @@ class MoustacheToggleListener implements View.OnClickListener {
         }
 
         // Set to 14 on every tap, whichever branch runs. NoseToggleListener sets 15.
-        EditorState.screenHeight = 14;
-        // lastTouchY is 0 when the panel is closed and 1 when it is open. Any other value leaves
-        // both branches skipped.
-        if (EditorState.lastTouchY == 0) {
+        EditorState.selectedCategory = 14;
+        // moustachePanelOpen is 0 when the panel is closed and 1 when it is open. Any other value
+        // leaves both branches skipped.
+        if (EditorState.moustachePanelOpen == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -72,24 +72,24 @@ class MoustacheToggleListener implements View.OnClickListener {
             // 0 is View.VISIBLE. The list is shown before the slide-up starts.
             this.activity.stickerList.setVisibility(0);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
-            // Opening also zeroes dragMode, the open flag of NoseToggleListener, so that panel
+            // Opening also zeroes nosePanelOpen, the open flag of NoseToggleListener, so that panel
             // counts as closed on its next tap.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 1;
-            EditorState.dragMode = 0;
-        } else if(EditorState.lastTouchY == 1) {
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 1;
+            EditorState.nosePanelOpen = 0;
+        } else if(EditorState.moustachePanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -108,7 +108,7 @@ class MoustacheToggleListener implements View.OnClickListener {
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
             // 8 is View.GONE.
             this.activity.stickerList.setVisibility(8);
-            EditorState.lastTouchY = 0;
+            EditorState.moustachePanelOpen = 0;
         }
 
     }

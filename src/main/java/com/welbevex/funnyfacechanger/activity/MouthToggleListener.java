@@ -9,7 +9,7 @@ import com.welbevex.funnyfacechanger.R;
 import java.util.List;
 
 /**
- * Toggles the mouth sticker grid. EditorState.lastTouchX acts as its shown flag here: 0 means
+ * Toggles the mouth sticker grid. EditorState.mouthPanelOpen acts as its shown flag here: 0 means
  * hidden, 1 means shown.
  */
 class MouthToggleListener implements View.OnClickListener {
@@ -46,10 +46,10 @@ class MouthToggleListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Category code 13 makes the sticker click clear lastTouchX, so picking a sticker puts
+        // Category code 13 makes the sticker click clear mouthPanelOpen, so picking a sticker puts
         // this toggle back in its hidden state.
-        EditorState.screenHeight = 13;
-        if (EditorState.lastTouchX == 0) {
+        EditorState.selectedCategory = 13;
+        if (EditorState.mouthPanelOpen == 0) {
             // Panel is hidden: show it
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
@@ -69,25 +69,25 @@ class MouthToggleListener implements View.OnClickListener {
             activity.stickerList.setVisibility(View.VISIBLE);
             activity.stickerList.startAnimation(activity.slideUpAnimation);
             // These are the fields the sticker click clears for codes 1 to 15; zeroing them and
-            // then setting lastTouchX to 1 marks only this grid as shown.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
+            // then setting mouthPanelOpen to 1 marks only this grid as shown.
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
 
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 1;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 1;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 0;
 
-        } else if (EditorState.lastTouchX == 1) {
+        } else if (EditorState.mouthPanelOpen == 1) {
             // Panel is shown: hide it
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
@@ -106,8 +106,8 @@ class MouthToggleListener implements View.OnClickListener {
             EditorState.noseIndex = 0;
             activity.stickerList.startAnimation(activity.slideDownAnimation);
             activity.stickerList.setVisibility(View.GONE);
-            // Only lastTouchX is reset when hiding; the other flags stay as they were.
-            EditorState.lastTouchX = 0;
+            // Only mouthPanelOpen is reset when hiding; the other flags stay as they were.
+            EditorState.mouthPanelOpen = 0;
         }
 
     }

@@ -59,7 +59,7 @@ public class MyFunnyFaceChangerActivity extends AppCompatActivity {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EditorState.screenWidth = 2;
+                EditorState.shareOrigin = 2;
                 Intent intent = new Intent(getApplicationContext(), ShareImageActivity.class);
                 intent.putExtra("uri", Uri.fromFile(adapter.getItem(position)).toString());
                 startActivity(intent);

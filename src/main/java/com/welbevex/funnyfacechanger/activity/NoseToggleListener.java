@@ -9,8 +9,8 @@ import com.welbevex.funnyfacechanger.R;
 import java.util.List;
 
 /**
- * Toggles the nose sticker grid. It works the same way as MoustacheToggleListener, but dragMode is
- * its open flag and noseIndex is its category.
+ * Toggles the nose sticker grid. It works the same way as MoustacheToggleListener, but
+ * nosePanelOpen is its open flag and noseIndex is its category.
  */
 class NoseToggleListener implements View.OnClickListener {
     NoseToggleListener(FunnyFaceChangerActivity activity) {
@@ -48,10 +48,10 @@ class NoseToggleListener implements View.OnClickListener {
         }
 
         // Set to 15 on every tap. MoustacheToggleListener sets 14.
-        EditorState.screenHeight = 15;
-        // dragMode is 0 when the panel is closed and 1 when it is open. Other values skip both
+        EditorState.selectedCategory = 15;
+        // nosePanelOpen is 0 when the panel is closed and 1 when it is open. Other values skip both
         // branches.
-        if (EditorState.dragMode == 0) {
+        if (EditorState.nosePanelOpen == 0) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -70,24 +70,24 @@ class NoseToggleListener implements View.OnClickListener {
             // 0 is View.VISIBLE. The list is shown before the slide-up starts.
             this.activity.stickerList.setVisibility(0);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
-            // Opening zeroes lastTouchY, the open flag of MoustacheToggleListener, so that panel
-            // counts as closed next time.
-            EditorState.cropLeft = 0;
-            EditorState.cropTop = 0;
-            EditorState.cropRight = 0;
-            EditorState.cropBottom = 0;
-            EditorState.touchX = 0;
-            EditorState.touchY = 0;
-            EditorState.scaleFactor = 0;
-            EditorState.rotationAngle = 0;
-            EditorState.panOffsetX = 0;
-            EditorState.panOffsetY = 0;
-            EditorState.viewWidth = 0;
-            EditorState.viewHeight = 0;
-            EditorState.lastTouchX = 0;
-            EditorState.lastTouchY = 0;
-            EditorState.dragMode = 1;
-        } else if(EditorState.dragMode == 1) {
+            // Opening zeroes moustachePanelOpen, the open flag of MoustacheToggleListener, so that
+            // panel counts as closed next time.
+            EditorState.beardPanelOpen = 0;
+            EditorState.capPanelOpen = 0;
+            EditorState.earringPanelOpen = 0;
+            EditorState.earPanelOpen = 0;
+            EditorState.eyelashPanelOpen = 0;
+            EditorState.eyePanelOpen = 0;
+            EditorState.eyewearPanelOpen = 0;
+            EditorState.flowerCrownPanelOpen = 0;
+            EditorState.hairPanelOpen = 0;
+            EditorState.headPanelOpen = 0;
+            EditorState.lipPanelOpen = 0;
+            EditorState.maskPanelOpen = 0;
+            EditorState.mouthPanelOpen = 0;
+            EditorState.moustachePanelOpen = 0;
+            EditorState.nosePanelOpen = 1;
+        } else if(EditorState.nosePanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -106,7 +106,7 @@ class NoseToggleListener implements View.OnClickListener {
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
             // 8 is View.GONE.
             this.activity.stickerList.setVisibility(8);
-            EditorState.dragMode = 0;
+            EditorState.nosePanelOpen = 0;
         }
 
     }

@@ -116,10 +116,10 @@ public class ShareImageActivity extends AppCompatActivity implements
 
     	Intent intent = null;
 		
-		// screenWidth records which screen opened this one: 1 means AddTextAndStickerActivity and
+		// shareOrigin records which screen opened this one: 1 means AddTextAndStickerActivity and
 		// 2 means MyFunnyFaceChangerActivity. Any other value leaves this screen as Back usually
 		// does.
-		switch (EditorState.screenWidth) {
+		switch (EditorState.shareOrigin) {
 		case 1:
 			intent = new Intent(getApplicationContext(), AddTextAndStickerActivity.class);
 			// CLEAR_TOP returns to an existing instance in the back stack and drops the screens
@@ -233,7 +233,7 @@ public class ShareImageActivity extends AppCompatActivity implements
 			
 			// Same mapping as onBackPressed: 1 and 2 select the screen to return to, and other
 			// values close this screen.
-			switch (EditorState.screenWidth) {
+			switch (EditorState.shareOrigin) {
 			case 1:
 				intent = new Intent(getApplicationContext(), AddTextAndStickerActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

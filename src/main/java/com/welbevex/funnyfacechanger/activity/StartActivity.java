@@ -25,7 +25,7 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.startactivity);
-        EditorState.typeface = Typeface.createFromAsset(getAssets(), EditorState.category);
+        EditorState.typeface = Typeface.createFromAsset(getAssets(), EditorState.fontAsset);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);

@@ -220,7 +220,7 @@ public class AddTextTest {
         Screens.menu(screen, R.id.Done);
         Intent share = Screens.next(screen);
         assertEquals(ShareImageActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(1, EditorState.screenWidth);
+        assertEquals(1, EditorState.shareOrigin);
         File file = new File(Uri.parse(share.getStringExtra("uri")).getPath());
         assertEquals(screen.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), file.getParentFile());
         Bitmap saved = BitmapFactory.decodeFile(file.getPath());

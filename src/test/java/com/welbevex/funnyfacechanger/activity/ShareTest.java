@@ -109,10 +109,10 @@ public class ShareTest {
     public void backAndHomeReturnToTheScreenThatOpenedIt() {
         share.onBackPressed();
         assertEquals(AddTextAndStickerActivity.class.getName(), Screens.next(share).getComponent().getClassName());
-        EditorState.screenWidth = 2;
+        EditorState.shareOrigin = 2;
         Screens.menu(share, android.R.id.home);
         assertEquals(MyFunnyFaceChangerActivity.class.getName(), Screens.next(share).getComponent().getClassName());
-        EditorState.screenWidth = 0;
+        EditorState.shareOrigin = 0;
         share.onBackPressed();
         assertNull(Screens.next(share));
     }
@@ -126,7 +126,7 @@ public class ShareTest {
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         Intent opened = Screens.next(creations);
-        assertEquals(2, EditorState.screenWidth);
+        assertEquals(2, EditorState.shareOrigin);
         assertEquals(shareIntent.getStringExtra("uri"), opened.getStringExtra("uri"));
         Screens.open(opened, ShareImageActivity.class);
     }
