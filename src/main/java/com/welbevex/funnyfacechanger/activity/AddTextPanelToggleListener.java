@@ -26,13 +26,12 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Only an exactly empty string counts as no text, so whitespace-only input still opens the
         // panel.
-        boolean bl = this.activity.textInput.getText().toString().equalsIgnoreCase("");
         // While the edit panel is not GONE, the font panel is held back just as it is for empty
         // text.
-        if (bl || this.activity.textEditLayout.getVisibility() != 8) {
+        if (this.activity.textInput.getText().toString().equalsIgnoreCase("")
+                || this.activity.textEditLayout.getVisibility() != View.GONE) {
             try {
-                Toast toast = Toast.makeText(this.activity.context, R.string.please_add_text_first, 0);
-                toast.show();
+                Toast.makeText(this.activity.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
                 // The return sits inside the try, so if the toast throws, the catch lets the
                 // method go on and toggle the font panel anyway.
                 return;
@@ -56,19 +55,19 @@ implements View.OnClickListener {
                 illegalArgumentException.printStackTrace();
             }
         }
-        int n = this.activity.fontPanel.getVisibility();
+        int visibility = this.activity.fontPanel.getVisibility();
         try {
-            if (n == 8) {
+            if (visibility == View.GONE) {
                 // The second startAnimation replaces the first, so opening plays push_up_in.
                 this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_out));
                 this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_in));
-                this.activity.fontPanel.setVisibility(0);
+                this.activity.fontPanel.setVisibility(View.VISIBLE);
             } else {
                 this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_in));
                 // Here the second call wins as well, so closing plays push_up_out before the panel
                 // goes GONE.
                 this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_out));
-                this.activity.fontPanel.setVisibility(8);
+                this.activity.fontPanel.setVisibility(View.GONE);
             }
         }
         catch (OutOfMemoryError outOfMemoryError) {
@@ -90,9 +89,9 @@ implements View.OnClickListener {
             illegalArgumentException.printStackTrace();
         }
         // These three are hidden whether the font panel just opened or closed.
-        this.activity.colorPanel.setVisibility(8);
-        this.activity.patternPanel.setVisibility(8);
-        this.activity.effectPanel.setVisibility(8);
+        this.activity.colorPanel.setVisibility(View.GONE);
+        this.activity.patternPanel.setVisibility(View.GONE);
+        this.activity.effectPanel.setVisibility(View.GONE);
         // A new adapter is built on every click; list positions match indexes into fontPaths.
         FontListAdapter adapter = new FontListAdapter(this.activity, this.activity.fontPaths);
         this.activity.fontList.setAdapter(adapter);
@@ -101,43 +100,33 @@ implements View.OnClickListener {
 
     class FontItemClickListener
     implements AdapterView.OnItemClickListener {
-        FontItemClickListener() {
-        }
-
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             try {
-                // Position n indexes the same fontPaths array the adapter was built from. If
+                // position indexes the same fontPaths array the adapter was built from. If
                 // loading throws, selectedTypeface keeps its previous value.
-                AddTextPanelToggleListener.this.activity.selectedTypeface = Typeface.createFromAsset(AddTextPanelToggleListener.this.activity.getAssets(), AddTextPanelToggleListener.this.activity.fontPaths[n]);
-                AddTextPanelToggleListener.this.activity.textInput.setTypeface(AddTextPanelToggleListener.this.activity.selectedTypeface);
+                activity.selectedTypeface = Typeface.createFromAsset(activity.getAssets(), activity.fontPaths[position]);
+                activity.textInput.setTypeface(activity.selectedTypeface);
                 // Runs only after the typeface is stored and applied to textInput.
-                AddTextPanelToggleListener.this.activity.refreshTextPreview(AddTextPanelToggleListener.this.activity.textContainer, AddTextPanelToggleListener.this.activity.textPreview, AddTextPanelToggleListener.this.activity.previewWidth, AddTextPanelToggleListener.this.activity.previewHeight);
-                return;
+                activity.refreshTextPreview(activity.textContainer, activity.textPreview, activity.previewWidth, activity.previewHeight);
             }
             catch (OutOfMemoryError outOfMemoryError) {
                 outOfMemoryError.printStackTrace();
-                return;
             }
             catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
                 arrayIndexOutOfBoundsException.printStackTrace();
-                return;
             }
             catch (Resources.NotFoundException notFoundException) {
                 notFoundException.printStackTrace();
-                return;
             }
             catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
-                return;
             }
             catch (StackOverflowError stackOverflowError) {
                 stackOverflowError.printStackTrace();
-                return;
             }
             catch (IllegalArgumentException illegalArgumentException) {
                 illegalArgumentException.printStackTrace();
-                return;
             }
         }
     }

@@ -20,7 +20,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			// Progress is read on a 0 to 255 scale: 255 gives alpha 1.0, 128 gives about 0.5, and
 			// 0 is fully transparent.
 			activity.dialogImage.setAlpha(
-					(float) progress / 255f);
+					progress / 255f);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

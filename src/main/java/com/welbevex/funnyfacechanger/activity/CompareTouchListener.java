@@ -18,9 +18,7 @@ class CompareTouchListener implements View.OnTouchListener {
 	
 	@SuppressLint("ClickableViewAccessibility") @Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		final int action = motionEvent.getAction();
-		
-		switch (action) {
+		switch (motionEvent.getAction()) {
 			
 			case MotionEvent.ACTION_DOWN:
 				activity.stickerLayer.setVisibility(View.GONE);

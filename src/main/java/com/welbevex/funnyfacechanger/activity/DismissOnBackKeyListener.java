@@ -13,10 +13,10 @@ class DismissOnBackKeyListener implements DialogInterface.OnKeyListener {
         this.activity = mainActivity;
     }
 
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Only a back-key release that was not canceled is handled. Other keys return false so the
         // dialog processes them as usual.
-        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP || keyEvent.isCanceled()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP || keyEvent.isCanceled()) {
             return false;
         }
         activity.textDialog.dismiss();

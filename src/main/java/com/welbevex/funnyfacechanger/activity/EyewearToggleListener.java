@@ -51,10 +51,9 @@ implements View.OnClickListener {
             }
         }
         EditorState.selectedCategory = 7;
-        int n = EditorState.eyewearPanelOpen;
         // eyewearPanelOpen works as an open/closed flag. 0 opens the grid and sets it to 1, 1 closes
         // it and sets it to 0, and any other value changes neither.
-        if (n == 0) {
+        if (EditorState.eyewearPanelOpen == 0) {
             // Every category index is cleared except eyewearIndex, which becomes 1 to mark eyewear
             // as the active category.
             EditorState.beardIndex = 0;
@@ -73,7 +72,7 @@ implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 0;
             // The list is made VISIBLE before the slide-up starts so the animation is seen.
-            this.activity.stickerList.setVisibility(0);
+            this.activity.stickerList.setVisibility(View.VISIBLE);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
             // Only opening resets the other panels' open flags to zero; closing keeps them.
             EditorState.beardPanelOpen = 0;
@@ -91,7 +90,7 @@ implements View.OnClickListener {
             EditorState.mouthPanelOpen = 0;
             EditorState.moustachePanelOpen = 0;
             EditorState.nosePanelOpen = 0;
-        } else if (n == 1) {
+        } else if (EditorState.eyewearPanelOpen == 1) {
             EditorState.beardIndex = 0;
             EditorState.capIndex = 0;
             EditorState.earringIndex = 0;
@@ -109,7 +108,7 @@ implements View.OnClickListener {
             EditorState.noseIndex = 0;
             // The slide-down starts before the list goes GONE.
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
-            this.activity.stickerList.setVisibility(8);
+            this.activity.stickerList.setVisibility(View.GONE);
             EditorState.eyewearPanelOpen = 0;
         }
     }

@@ -94,7 +94,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
             // The grid is hidden first, so it is gone even when the category code matches no
             // branch below.
             stickerList.startAnimation(slideDownAnimation);
-            stickerList.setVisibility(android.widget.FrameLayout.GONE);
+            stickerList.setVisibility(View.GONE);
 
             // Open the colour dialog with the chosen sticker for the current category
             try {
@@ -187,7 +187,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
     /**
      * Uses the list it is given, without copying it, for both binding and the holders' clicks.
      */
-    public class StickerAdapter extends RecyclerView.Adapter<FunnyFaceChangerActivity.StickerViewHolder> {
+    public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
         private List<FilterItem> items;
         private Context context;
 
@@ -207,9 +207,9 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
         }
 
         @Override
-        public FunnyFaceChangerActivity.StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker, null);
-            return new FunnyFaceChangerActivity.StickerViewHolder(view, items);
+            return new StickerViewHolder(view, items);
         }
     }
 
@@ -510,7 +510,7 @@ public class FunnyFaceChangerActivity extends AppCompatActivity {
             final Bitmap bitmap = Bitmap.createBitmap(canvasLayout.getDrawingCache());
             // Bitmap.setConfig exists only from API 19, hence the version check; a failure is
             // logged and the bitmap is kept as captured.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
                     bitmap.setConfig(Bitmap.Config.ARGB_8888);
                 } catch (Exception e) {

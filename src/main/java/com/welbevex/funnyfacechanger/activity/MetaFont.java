@@ -14,8 +14,7 @@ public class MetaFont extends android.support.v7.widget.AppCompatTextView {
         // The code-only constructor passes null, so views made in code keep the default typeface.
         if (attributeSet != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, TEXT_ATTRS);
-            String str = "AVENIRLTSTD-MEDIUM.OTF";
-            setTypeface(Typeface.createFromAsset(getContext().getAssets(), str));
+            setTypeface(Typeface.createFromAsset(getContext().getAssets(), "AVENIRLTSTD-MEDIUM.OTF"));
             // The typed array is released right after use, as obtainStyledAttributes requires.
             typedArray.recycle();
         }
@@ -25,7 +24,7 @@ public class MetaFont extends android.support.v7.widget.AppCompatTextView {
 
     public MetaFont(Context context) {
         super(context);
-        applyAttributes((AttributeSet) null);
+        applyAttributes(null);
     }
 
     public MetaFont(Context context, AttributeSet attrs) {

@@ -69,8 +69,8 @@ class MoustacheToggleListener implements View.OnClickListener {
             EditorState.mouthIndex = 0;
             EditorState.moustacheIndex = 1;
             EditorState.noseIndex = 0;
-            // 0 is View.VISIBLE. The list is shown before the slide-up starts.
-            this.activity.stickerList.setVisibility(0);
+            // The list is shown before the slide-up starts.
+            this.activity.stickerList.setVisibility(View.VISIBLE);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
             // Opening also zeroes nosePanelOpen, the open flag of NoseToggleListener, so that panel
             // counts as closed on its next tap.
@@ -107,7 +107,7 @@ class MoustacheToggleListener implements View.OnClickListener {
             EditorState.noseIndex = 0;
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
             // 8 is View.GONE.
-            this.activity.stickerList.setVisibility(8);
+            this.activity.stickerList.setVisibility(View.GONE);
             EditorState.moustachePanelOpen = 0;
         }
 

@@ -68,7 +68,7 @@ class NoseToggleListener implements View.OnClickListener {
             EditorState.moustacheIndex = 0;
             EditorState.noseIndex = 1;
             // 0 is View.VISIBLE. The list is shown before the slide-up starts.
-            this.activity.stickerList.setVisibility(0);
+            this.activity.stickerList.setVisibility(View.VISIBLE);
             this.activity.stickerList.startAnimation(this.activity.slideUpAnimation);
             // Opening zeroes moustachePanelOpen, the open flag of MoustacheToggleListener, so that
             // panel counts as closed next time.
@@ -105,7 +105,7 @@ class NoseToggleListener implements View.OnClickListener {
             EditorState.noseIndex = 1;
             this.activity.stickerList.startAnimation(this.activity.slideDownAnimation);
             // 8 is View.GONE.
-            this.activity.stickerList.setVisibility(8);
+            this.activity.stickerList.setVisibility(View.GONE);
             EditorState.nosePanelOpen = 0;
         }
 

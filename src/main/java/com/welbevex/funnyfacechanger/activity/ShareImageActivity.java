@@ -15,7 +15,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public class ShareImageActivity extends AppCompatActivity implements
 	private void shareToApp(
 			String packageName){
         
-        Intent localIntent = new Intent("android.intent.action.SEND");
+        Intent localIntent = new Intent(Intent.ACTION_SEND);
         // Only the path of imageUri is used, so it must point to a local file.
         File pic = new File(imageUri.getPath());
         localIntent.setType("image/png");
@@ -101,11 +100,11 @@ public class ShareImageActivity extends AppCompatActivity implements
 			}
 		});
 
-		((ImageButton) this.findViewById(R.id.btn_fb)).setOnClickListener(this);
-		((ImageButton) this.findViewById(R.id.btn_insta)).setOnClickListener(this);
-		((ImageButton) this.findViewById(R.id.btn_whatsapp)).setOnClickListener(this);
-		((ImageButton) this.findViewById(R.id.btn_twitter)).setOnClickListener(this);
-		((ImageButton) this.findViewById(R.id.share_btn)).setOnClickListener(this);
+		this.findViewById(R.id.btn_fb).setOnClickListener(this);
+		this.findViewById(R.id.btn_insta).setOnClickListener(this);
+		this.findViewById(R.id.btn_whatsapp).setOnClickListener(this);
+		this.findViewById(R.id.btn_twitter).setOnClickListener(this);
+		this.findViewById(R.id.share_btn).setOnClickListener(this);
 	}
     
     /** 
@@ -146,35 +145,34 @@ public class ShareImageActivity extends AppCompatActivity implements
     /* (non-Javadoc)
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
-    @SuppressLint("WrongConstant") @Override
+    @Override
     public void onClick(View v) {
     	
         switch (v.getId()) {
         case R.id.btn_fb:
-			// Each button checks its app first. A missing app gives a toast; duration 1 is
-			// LENGTH_LONG.
+			// Each button checks its app first. A missing app gives a toast.
 			if (this.isAppInstalled("com.facebook.katana"))
 				shareToApp("com.facebook.katana");
 			else
-				Toast.makeText(this, getResources().getString(R.string.app_not_found), 1).show();
+				Toast.makeText(this, getResources().getString(R.string.app_not_found), Toast.LENGTH_LONG).show();
 			break;
 		case R.id.btn_insta:
 			if (this.isAppInstalled("com.instagram.android"))
 				shareToApp("com.instagram.android");
 			else
-				Toast.makeText(this, getResources().getString(R.string.app_not_found), 1).show();
+				Toast.makeText(this, getResources().getString(R.string.app_not_found), Toast.LENGTH_LONG).show();
 			break;
 		case R.id.btn_whatsapp:
 			if (this.isAppInstalled("com.whatsapp"))
 				shareToApp("com.whatsapp");
 			else
-				Toast.makeText(this, getResources().getString(R.string.app_not_found), 1).show();
+				Toast.makeText(this, getResources().getString(R.string.app_not_found), Toast.LENGTH_LONG).show();
 			break;
 		case R.id.btn_twitter:
 			if (this.isAppInstalled("com.twitter.android"))
 				shareToApp("com.twitter.android");
 			else
-				Toast.makeText(this, getResources().getString(R.string.app_not_found), 1).show();
+				Toast.makeText(this, getResources().getString(R.string.app_not_found), Toast.LENGTH_LONG).show();
 			break;
 
 		case R.id.share_btn:

@@ -12,11 +12,10 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = mainActivity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is offset so the smallest size is 30. For example, progress 0 gives 30 and
         // progress 20 gives 50.
-        int progress = i + 30;
-        activity.textSize = progress;
+        activity.textSize = progress + 30;
         activity.textPreview.setTextSize(activity.textSize);
     }
 

@@ -14,9 +14,9 @@ class TextStickerRefreshListener implements View.OnClickListener {
     final AddTextAndStickerActivity activity;
     final GridView gridView;
 
-    TextStickerRefreshListener(AddTextAndStickerActivity mainActivity, GridView gridView2) {
+    TextStickerRefreshListener(AddTextAndStickerActivity mainActivity, GridView gridView) {
         this.activity = mainActivity;
-        this.gridView = gridView2;
+        this.gridView = gridView;
     }
 
     public void onClick(View view) {

@@ -14,9 +14,9 @@ class TextStickerReloadListener implements View.OnClickListener {
     final AddTextAndStickerActivity activity;
     final GridView gridView;
 
-    TextStickerReloadListener(AddTextAndStickerActivity mainActivity, GridView gridView2) {
+    TextStickerReloadListener(AddTextAndStickerActivity mainActivity, GridView gridView) {
         this.activity = mainActivity;
-        this.gridView = gridView2;
+        this.gridView = gridView;
     }
 
     public void onClick(View view) {
