@@ -30,13 +30,13 @@ class MaskToggleListener implements View.OnClickListener {
             try {
                 final List<FilterItem> categoryStickers = EditorState.getMaskStickers();
                 // Three stickers per row.
-                GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
+                GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
                 activity.stickerList = (RecyclerView) activity.findViewById(R.id.recycler_view);
                 activity.stickerList.setHasFixedSize(true);
-                activity.stickerList.setLayoutManager(mLayoutManager);
-                FunnyFaceChangerActivity.StickerAdapter ira = activity.new StickerAdapter(
+                activity.stickerList.setLayoutManager(layoutManager);
+                FunnyFaceChangerActivity.StickerAdapter adapter = activity.new StickerAdapter(
                         activity, categoryStickers);
-                activity.stickerList.setAdapter(ira);
+                activity.stickerList.setAdapter(adapter);
             } catch (NoClassDefFoundError e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
